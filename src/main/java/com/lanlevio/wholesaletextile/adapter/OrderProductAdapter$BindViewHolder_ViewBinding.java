@@ -1,0 +1,54 @@
+package com.lanlevio.wholesaletextile.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lanlevio.wholesaletextile.R;
+
+import s0.a_2;
+
+/**
+ * Assigns each BindViewHolder view field from the item view by its id, for all nine list_cart
+ * views. unbind sets every one of them back to null.
+ */
+public class OrderProductAdapter$BindViewHolder_ViewBinding implements Unbinder {
+  private OrderProductAdapter.BindViewHolder target;
+
+  public OrderProductAdapter$BindViewHolder_ViewBinding(OrderProductAdapter.BindViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.img_product = a_2.c(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    target.img_delete = a_2.c(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
+    target.txt_product_name = a_2.c(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    target.txt_sell_prices = a_2.c(source, R.id.txt_sell_prices, "field 'txt_sell_prices'", TextView.class);
+    target.txt_off = a_2.c(source, R.id.txt_off, "field 'txt_off'", TextView.class);
+    target.txt_min = a_2.c(source, R.id.txt_min, "field 'txt_min'", TextView.class);
+    target.txt_count = a_2.c(source, R.id.txt_count, "field 'txt_count'", TextView.class);
+    target.txt_incress = a_2.c(source, R.id.txt_incress, "field 'txt_incress'", TextView.class);
+    target.linear_cart = a_2.c(source, R.id.linear_cart, "field 'linear_cart'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderProductAdapter.BindViewHolder target = this.target;
+    // Bindings can be cleared only once. A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields so that any later unbind fails at the check above.
+    this.target = null;
+
+    target.img_product = null;
+    target.img_delete = null;
+    target.txt_product_name = null;
+    target.txt_sell_prices = null;
+    target.txt_off = null;
+    target.txt_min = null;
+    target.txt_count = null;
+    target.txt_incress = null;
+    target.linear_cart = null;
+  }
+}

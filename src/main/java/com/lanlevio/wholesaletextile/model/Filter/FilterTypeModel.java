@@ -1,0 +1,66 @@
+package com.lanlevio.wholesaletextile.model.Filter;
+
+import java.io.Serializable;
+
+import t6.a_2;
+import t6.c_2;
+
+public class FilterTypeModel implements Serializable {
+    @a_2
+    @c_2("f_filterid")
+    private String fFilterid;
+    @a_2
+    @c_2("f_filtername")
+    private String fFiltername;
+    @a_2
+    @c_2("idd")
+    private String idd;
+
+    /**
+     * is_check and is_checked are public, lack the annotations and hold separate state. The String
+     * starts null and the boolean starts false, and setting one never updates the other.
+     */
+    public String is_check;
+
+    public boolean is_checked;
+    public String getFFilterid() {
+        return fFilterid;
+    }
+
+    public String getFFiltername() {
+        return fFiltername;
+    }
+
+    public String getIdd() {
+        return idd;
+    }
+
+    public String getIs_check() {
+        return is_check;
+    }
+
+    public boolean isIs_checked() {
+        return is_checked;
+    }
+
+    public void setFFilterid(String fFilterid) {
+        this.fFilterid = fFilterid;
+    }
+
+    public void setFFiltername(String fFiltername) {
+        this.fFiltername = fFiltername;
+    }
+
+
+    public void setIdd(String idd) {
+        this.idd = idd;
+    }
+
+    public void setIs_check(String is_check) {
+        this.is_check = is_check;
+    }
+
+    public void setIs_checked(boolean is_checked) {
+        this.is_checked = is_checked;
+    }
+}

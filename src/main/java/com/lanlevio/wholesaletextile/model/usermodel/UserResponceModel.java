@@ -1,0 +1,58 @@
+package com.lanlevio.wholesaletextile.model.usermodel;
+
+import com.lanlevio.wholesaletextile.model.GlobalvarsModel;
+
+import t6.Exposed;
+import t6.JsonKey;
+
+/*******MODEL CLASS USER RESPONSE***********/
+public class UserResponceModel {
+  /**
+   * data is a single UserModel, not a list. code is an Integer and may be null, so unbox it only
+   * after a null check.
+   */
+  @Exposed
+  @JsonKey ("code")
+  private Integer code;
+  @Exposed
+  @JsonKey ("globalvars")
+  private GlobalvarsModel globalvars;
+  @Exposed
+  @JsonKey ("data")
+  private UserModel data;
+  @Exposed
+  @JsonKey ("message")
+  private String message;
+
+  public Integer getCode() {
+    return code;
+  }
+
+  public UserModel getData() {
+    return data;
+  }
+
+  public GlobalvarsModel getGlobalvars() {
+    return globalvars;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public void setCode(Integer code) {
+    this.code = code;
+  }
+
+  public void setData(UserModel data) {
+    this.data = data;
+  }
+
+  public void setGlobalvars(GlobalvarsModel globalvars) {
+    this.globalvars = globalvars;
+  }
+
+  public void setMessage(String message) {
+    this.message = message;
+  }
+}
