@@ -10,7 +10,7 @@ public class DensityUtils {
     }
 
     private static float getDpiScale(Context context){
-        // Physical horizontal dpi over 160, so xdpi 320 maps 10dp to 20px.
-        return context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        // Android's dp scale: density is densityDpi over 160, so density 2.0 maps 10dp to 20px.
+        return context.getResources().getDisplayMetrics().density;
     }
 }

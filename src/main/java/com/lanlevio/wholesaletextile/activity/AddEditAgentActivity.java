@@ -1,8 +1,8 @@
 package com.lanlevio.wholesaletextile.activity;
 
-import a9.b_2;
-import a9.d_2;
-import a9.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,9 +55,9 @@ public class AddEditAgentActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        getSupportActionBar().y("Add Agent");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Add Agent");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         isEdit = getIntent().getBooleanExtra("isEdit", false);
 
         agentModels =  new ArrayList<>();
@@ -65,7 +65,7 @@ public class AddEditAgentActivity extends BaseActivity implements View.OnClickLi
         btn_save.setOnClickListener(this);
 
         if(isEdit){
-            getSupportActionBar().y("Edit Agent");
+            getSupportActionBar().setTitle("Edit Agent");
 
             agentModels = (ArrayList<AgentModel>) getIntent().getSerializableExtra("agent");
             id = getIntent().getStringExtra("id");
@@ -148,18 +148,18 @@ public class AddEditAgentActivity extends BaseActivity implements View.OnClickLi
             param.put("id", id);
         }
 
-        apiInterface.add_edit_agent(param).z(new d_2<RegisterResponceModel>() {
+        apiInterface.add_edit_agent(param).enqueue(new Callback<RegisterResponceModel>() {
             @Override
-            public void onFailure(b_2<RegisterResponceModel> call, Throwable t) {
+            public void onFailure(Call<RegisterResponceModel> call, Throwable t) {
                 pd.dismiss();
             }
 
             @Override
-            public void onResponse(b_2<RegisterResponceModel> call, t_2<RegisterResponceModel> response) {
+            public void onResponse(Call<RegisterResponceModel> call, Response<RegisterResponceModel> response) {
                 pd.dismiss();
-                RegisterResponceModel registerResponceModel = response.a();
+                RegisterResponceModel registerResponceModel = response.body();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (registerResponceModel.getCode() == 200) {
                             showSnackbar(registerResponceModel.getMessage());
                             new Handler().postDelayed(new Runnable() {

@@ -1,6 +1,6 @@
 package com.lanlevio.wholesaletextile.activity;
 
-import a9.t_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k4.i_2;
+import com.google.android.gms.tasks.Task;
 
-import y5.b_2;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public class AgentListActivity extends BaseActivity implements View.OnClickListener {
 
@@ -51,9 +51,9 @@ public class AgentListActivity extends BaseActivity implements View.OnClickListe
 
 
     private void inintView() {
-        getSupportActionBar().y("Add Agent");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Add Agent");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         agentModels = new ArrayList<>();
         btn_add_reseller.setOnClickListener(this);
@@ -118,16 +118,16 @@ public class AgentListActivity extends BaseActivity implements View.OnClickListe
         header.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
         Map<String, String> param = new HashMap<>();
         param.put("agent_id", SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
-        apiInterface.get_agent_List(param).z(new a9.d_2<AgentResponceModel>() {
+        apiInterface.get_agent_List(param).enqueue(new retrofit2.Callback<AgentResponceModel>() {
             @Override
-            public void onFailure(a9.b_2<AgentResponceModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AgentResponceModel> call, Throwable t) {
                 pd.dismiss();
             }
 
             @Override
-            public void onResponse(a9.b_2<AgentResponceModel> call, t_2<AgentResponceModel> response) {
+            public void onResponse(retrofit2.Call<AgentResponceModel> call, Response<AgentResponceModel> response) {
                 pd.dismiss();
-                AgentResponceModel agentResponceModel = response.a();
+                AgentResponceModel agentResponceModel = response.body();
                 try {
                     if (agentResponceModel.getCode() == 200) {
                         agentModels = (ArrayList<AgentModel>) agentResponceModel.getData();
@@ -148,28 +148,28 @@ public class AgentListActivity extends BaseActivity implements View.OnClickListe
     private void CreareLink(String phoneNo,String userPass)
     {
         String packageName = "com.example.shop";
-                y5.a_2 dynamicLink = b_2.b().a()
-                        .f(Uri.parse("https://www.shop.example/"))
-                        .d("https://links.shop.example")
-                        .c(new y5.a_2.a_3.a_4(packageName)
-                                .b(125)
-                                .a())
-                       .e(new y5.a_2.c_2.a_3("com.example.shop.ios")
-                                .b("YOUR_APP_STORE_ID")
-                                .c("1.1").a()).a();
+                com.google.firebase.dynamiclinks.DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                        .setLink(Uri.parse("https://www.shop.example/"))
+                        .setDomainUriPrefix("https://links.shop.example")
+                        .setAndroidParameters(new com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder(packageName)
+                                .setMinimumVersion(125)
+                                .build())
+                       .setIosParameters(new com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder("com.example.shop.ios")
+                                .setAppStoreId("YOUR_APP_STORE_ID")
+                                .setMinimumVersion("1.1").build()).buildDynamicLink();
 
-        dynamicLink.a();
+        dynamicLink.getUri();
 
-        Log.e("main", "  Long refer " + dynamicLink.a() +"\n"+getPackageName());
+        Log.e("main", "  Long refer " + dynamicLink.getUri() +"\n"+getPackageName());
 
 
         String DynamicLink ="https://links.shop.example/?link=http://www.portal.example/login.php?custid="+phoneNo+"-"+userPass+"&apn=com.example.store";
-        b_2.b().a().g(Uri.parse(DynamicLink)).b().b(this, new k4.d_2<y5.c_2>() {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(DynamicLink)).buildShortDynamicLink().addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.dynamiclinks.ShortDynamicLink>() {
             @Override
-            public void onComplete(i_2<y5.c_2> task) {
-                if (task.o()) {
-                    Uri flowchartLink = task.k().i();
-                    task.k().j();
+            public void onComplete(Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
+                if (task.isSuccessful()) {
+                    Uri flowchartLink = task.getResult().getShortLink();
+                    task.getResult().getPreviewLink();
                     Log.d("SHORT LINK :-", flowchartLink.toString());
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);

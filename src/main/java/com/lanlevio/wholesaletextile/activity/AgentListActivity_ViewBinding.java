@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanlevio.wholesaletextile.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class AgentListActivity_ViewBinding implements Unbinder {
     private AgentListActivity target;
@@ -21,8 +21,8 @@ public class AgentListActivity_ViewBinding implements Unbinder {
     public AgentListActivity_ViewBinding(AgentListActivity target, View source) {
         this.target = target;
 
-        target.recyclerview_agent = a_2.c(source, R.id.recyclerview_agent, "field 'recyclerview_agent'", RecyclerView.class);
-        target.btn_add_reseller = a_2.c(source, R.id.btn_add_reseller, "field 'btn_add_reseller'", Button.class);
+        target.recyclerview_agent = Utils.findRequiredViewAsType(source, R.id.recyclerview_agent, "field 'recyclerview_agent'", RecyclerView.class);
+        target.btn_add_reseller = Utils.findRequiredViewAsType(source, R.id.btn_add_reseller, "field 'btn_add_reseller'", Button.class);
     }
 
     @Override

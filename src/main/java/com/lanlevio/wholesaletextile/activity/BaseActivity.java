@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
     public LinearLayout llLeft;
     public ImageView ivLeft;
     public TextView txtTitle;
-    public s0.a_2 objUtils;
+    public butterknife.internal.Utils objUtils;
     public GKProgrssDialog pd;
     APIInterface apiInterface;
     private TextView txt_title;
@@ -45,7 +45,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pd = GKProgrssDialog.gkProgrssDialog(this);
-        apiInterface = APIClient.getClient().b(APIInterface.class);
+        apiInterface = APIClient.getClient().create(APIInterface.class);
         context = getApplicationContext();
         overridePendingTransition(R.anim.activity_open_translate, R.anim.activity_close_scale);
 
@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
     //Send blank broadcast
     public void sendBlankBroadcast(String action) {
         Intent intent = new Intent(action);
-        m0.a_2.b(context).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
 
@@ -76,7 +76,7 @@ public class BaseActivity extends AppCompatActivity {
 
     // call Register Broadcast
     public void registerBroadcast(BroadcastReceiver myReceiver, String actionName) {
-        m0.a_2.b(context).c(myReceiver, new IntentFilter(actionName));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(myReceiver, new IntentFilter(actionName));
     }
 
     // call Register Broadcast
@@ -90,7 +90,7 @@ public class BaseActivity extends AppCompatActivity {
     public void unRegisterBroadcast(BroadcastReceiver myReceiver) {
         try {
             if (myReceiver != null)
-                m0.a_2.b(context).e(myReceiver);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(myReceiver);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showSnackbar(String text) {
         View contextView = findViewById(android.R.id.content);
         if (contextView != null) {
-            Snackbar.make(contextView, text, Snackbar.LENGTH_LONG).r();
+            Snackbar.make(contextView, text, Snackbar.LENGTH_LONG).show();
         }
 
     }

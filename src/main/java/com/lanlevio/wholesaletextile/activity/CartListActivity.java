@@ -80,9 +80,9 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().y("Cart");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Cart");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         cartModels = new ArrayList<>();
         relative_process_check.setOnClickListener(this);
@@ -224,8 +224,8 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             relative_main.setVisibility(View.GONE);
                             av_from_code.setVisibility(View.VISIBLE);
                             av_from_code.setAnimation("empty.json");
-                            av_from_code.q();
-                            av_from_code.p(true);
+                            av_from_code.playAnimation();
+                            av_from_code.loop(true);
                             SecurePreferences.savePreferences(getApplicationContext(), "cart_count", 0);
                         }
                     } else {

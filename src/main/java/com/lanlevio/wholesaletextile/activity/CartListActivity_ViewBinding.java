@@ -28,12 +28,12 @@ public class CartListActivity_ViewBinding implements Unbinder {
   public CartListActivity_ViewBinding(CartListActivity target, View source) {
     this.target = target;
 
-    target.txt_cart_iteam = Utils.c(source, R.id.txt_cart_iteam, "field 'txt_cart_iteam'", TextView.class);
-    target.txt_cart_total_rs = Utils.c(source, R.id.txt_cart_total_rs, "field 'txt_cart_total_rs'", TextView.class);
-    target.recyclerview_cart = Utils.c(source, R.id.recyclerview_cart, "field 'recyclerview_cart'", RecyclerView.class);
-    target.relative_process_check = Utils.c(source, R.id.relative_process_check, "field 'relative_process_check'", RelativeLayout.class);
-    target.relative_main = Utils.c(source, R.id.relative_main, "field 'relative_main'", RelativeLayout.class);
-    target.av_from_code = Utils.c(source, R.id.av_from_code, "field 'av_from_code'", LottieAnimationView.class);
+    target.txt_cart_iteam = Utils.findRequiredViewAsType(source, R.id.txt_cart_iteam, "field 'txt_cart_iteam'", TextView.class);
+    target.txt_cart_total_rs = Utils.findRequiredViewAsType(source, R.id.txt_cart_total_rs, "field 'txt_cart_total_rs'", TextView.class);
+    target.recyclerview_cart = Utils.findRequiredViewAsType(source, R.id.recyclerview_cart, "field 'recyclerview_cart'", RecyclerView.class);
+    target.relative_process_check = Utils.findRequiredViewAsType(source, R.id.relative_process_check, "field 'relative_process_check'", RelativeLayout.class);
+    target.relative_main = Utils.findRequiredViewAsType(source, R.id.relative_main, "field 'relative_main'", RelativeLayout.class);
+    target.av_from_code = Utils.findRequiredViewAsType(source, R.id.av_from_code, "field 'av_from_code'", LottieAnimationView.class);
   }
 
   @Override

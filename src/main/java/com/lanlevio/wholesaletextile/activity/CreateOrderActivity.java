@@ -1,8 +1,8 @@
 package com.lanlevio.wholesaletextile.activity;
 
-import a9.b_2;
-import a9.d_2;
-import a9.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.Manifest;
 import android.app.Activity;
@@ -44,6 +44,10 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.krishna.fileloader.FileLoader;
+import com.krishna.fileloader.listener.FileRequestListener;
+import com.krishna.fileloader.pojo.FileResponse;
+import com.krishna.fileloader.request.FileLoadRequest;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 import com.lanlevio.wholesaletextile.R;
@@ -118,112 +122,112 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private static final String[] Permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String countryname = "india", country_id = "1";
 
-    @BindView
+    @BindView(R.id.ivDownload)
     ImageView ivDownload;
 
-    @BindView
+    @BindView(R.id.spinner)
     Spinner spinner;
-    @BindView
+    @BindView(R.id.txtApply)
     TextView txtApply;
-    @BindView
+    @BindView(R.id.edt_full_name)
     TextInputEditText edt_full_name;
-    @BindView
+    @BindView(R.id.edt_country)
             TextInputEditText edt_country;
-    @BindView
+    @BindView(R.id.layout_state)
             TextInputLayout layout_state;
-    @BindView
+    @BindView(R.id.linear_state)
             LinearLayout linear_state;
-    @BindView
+    @BindView(R.id.edt_state)
             TextInputEditText edt_state;
-    @BindView
+    @BindView(R.id.edt_coupon)
             TextInputEditText edt_coupon;
 
-    @BindView
+    @BindView(R.id.edt_mobile)
     EditText edt_mobile;
-    @BindView
+    @BindView(R.id.edt_mobile_alternative)
     TextInputEditText edt_mobile_alternative;
-    @BindView
+    @BindView(R.id.edt_email)
     TextInputEditText edt_email;
-    @BindView
+    @BindView(R.id.edt_address)
     TextInputEditText edt_address;
-    @BindView
+    @BindView(R.id.edt_landmark)
     TextInputEditText edt_landmark;
-    @BindView
+    @BindView(R.id.edt_city)
     TextInputEditText edt_city;
-    @BindView
+    @BindView(R.id.edt_pincode)
     TextInputEditText edt_pincode;
 
 
-    @BindView
+    @BindView(R.id.edt_order_note)
     TextInputEditText edt_order_note;
 
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup radio_group;
 
-    @BindView
+    @BindView(R.id.radio_group_payment)
     RadioGroup radio_group_payment;
 
-    @BindView
+    @BindView(R.id.radio_btn_home_address)
     RadioButton radio_btn_home_address;
-    @BindView
+    @BindView(R.id.radio_btn_office_address)
     RadioButton radio_btn_office_address;
 
-    @BindView
+    @BindView(R.id.radio_online)
     RadioButton radio_online;
-    @BindView
+    @BindView(R.id.radio_cod)
     RadioButton radio_cod;
-    @BindView
+    @BindView(R.id.radio_bank_transfer)
             RadioButton radio_bank_transfer;
 
-    @BindView
+    @BindView(R.id.linear_bank_details)
     LinearLayout linear_bank_details;
-    @BindView
+    @BindView(R.id.relative_process_check)
     RelativeLayout relative_process_check;
 
-    @BindView
+    @BindView(R.id.txt_total_prices)
     TextView txt_total_prices;
-    @BindView
+    @BindView(R.id.txt_discount_online_payment)
             TextView txt_discount_online_payment;
 
-    @BindView
+    @BindView(R.id.txt_discount_cod)
             TextView txt_discount_cod;
-    @BindView
+    @BindView(R.id.txt_discount_bank_tran)
             TextView txt_discount_bank_tran;
-    @BindView
+    @BindView(R.id.txt_cod)
             TextView txt_cod;
-    @BindView
+    @BindView(R.id.txt_cod_title)
             TextView txt_cod_title;
-    @BindView
+    @BindView(R.id.txt_discount)
             TextView txt_discount;
-    @BindView
+    @BindView(R.id.txt_gst)
             TextView txt_gst;
-    @BindView
+    @BindView(R.id.txt_shipping_charge)
             TextView txt_shipping_charge;
-    @BindView
+    @BindView(R.id.txt_net_total)
             TextView txt_net_total;
-    @BindView
+    @BindView(R.id.txt_total_payment)
             TextView txt_total_payment;
-    @BindView
+    @BindView(R.id.txt_parsayal_payment)
             TextView txt_parsayal_payment;
-    @BindView
+    @BindView(R.id.txt_parsayal_payment_pending)
             TextView txt_parsayal_payment_pending;
-    @BindView
+    @BindView(R.id.IvBankDetails)
             ImageView IvBankDetails;
-    @BindView
+    @BindView(R.id.txt_bank)
     TextView txt_bank;
-    @BindView
+    @BindView(R.id.txt_account_type)
     TextView txt_account_type;
-    @BindView
+    @BindView(R.id.txt_account_name)
     TextView txt_account_name;
-    @BindView
+    @BindView(R.id.txt_account_number)
     TextView txt_account_number;
-    @BindView
+    @BindView(R.id.txt_ifsc)
     TextView txt_ifsc;
-    @BindView
+    @BindView(R.id.txt_branch)
     TextView txt_branch;
-    @BindView
+    @BindView(R.id.txt_country)
     TextView txt_country;
-    @BindView
+    @BindView(R.id.txt_title_bootam)
     TextView txt_title_bootam;
 
     private void Call_Api_CouponCode(String couponCode, String subTotal){
@@ -238,13 +242,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         for (String key : paramsMap.keySet()) {
             MyLog.d("Map=key" + key + ":" + paramsMap.get(key));
         }
-        apiInterface.set_coupon_code(paramsMap).z(new d_2<CouponResponceBean>() {
+        apiInterface.set_coupon_code(paramsMap).enqueue(new Callback<CouponResponceBean>() {
             @Override
-            public void onResponse(b_2<CouponResponceBean> call, t_2<CouponResponceBean> response) {
+            public void onResponse(Call<CouponResponceBean> call, Response<CouponResponceBean> response) {
                 pd.dismiss();
                 try {
-                    if(response.d()){
-                        CouponResponceBean couponResponceBean=response.a();
+                    if(response.isSuccessful()){
+                        CouponResponceBean couponResponceBean=response.body();
                         if(couponResponceBean.getCode()==200){
                             showSnackbar(couponResponceBean.getMessage());
                             if(couponResponceBean.getData()!=null){
@@ -272,7 +276,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<CouponResponceBean> call, Throwable t) {
+            public void onFailure(Call<CouponResponceBean> call, Throwable t) {
                 pd.dismiss();
             }
         });
@@ -510,16 +514,16 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
     private void call_Api_country_list() {
         pd.show();
-        APIInterface apiInterface = APIClient.getClient().b(APIInterface.class);
-        b_2<CountryResponceModel> stateResponceModelCall = apiInterface.get_country();
-        stateResponceModelCall.z(new d_2<CountryResponceModel>() {
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        Call<CountryResponceModel> stateResponceModelCall = apiInterface.get_country();
+        stateResponceModelCall.enqueue(new Callback<CountryResponceModel>() {
             @Override
-            public void onResponse(b_2<CountryResponceModel> call, t_2<CountryResponceModel> response) {
+            public void onResponse(Call<CountryResponceModel> call, Response<CountryResponceModel> response) {
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         pd.dismiss();
-                        if (response.b() == 200) {
-                            CountryResponceModel countryResponceModel = response.a();
+                        if (response.code() == 200) {
+                            CountryResponceModel countryResponceModel = response.body();
                             countryModels = (ArrayList<CountryModel>) countryResponceModel.getData();
                             search_filter_list = (ArrayList<CountryModel>) countryResponceModel.getData();
                             for (CountryModel countryModel : countryModels) {
@@ -532,7 +536,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         }
                     } else {
                         pd.dismiss();
-                        showSnackbar(response.e());
+                        showSnackbar(response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -543,7 +547,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<CountryResponceModel> call, Throwable t) {
+            public void onFailure(Call<CountryResponceModel> call, Throwable t) {
                 try {
                     pd.dismiss();
                     showSnackbar(getString(R.string.error));
@@ -570,14 +574,14 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         for (String key : paramsMap.keySet()) {
             MyLog.d("Map=key" + key + ":" + paramsMap.get(key));
         }
-        apiInterface.get_order_id_genrate(paramsMap).z(new d_2<OrderIdResponceModel>() {
+        apiInterface.get_order_id_genrate(paramsMap).enqueue(new Callback<OrderIdResponceModel>() {
             @Override
-            public void onResponse(b_2<OrderIdResponceModel> call, t_2<OrderIdResponceModel> response) {
+            public void onResponse(Call<OrderIdResponceModel> call, Response<OrderIdResponceModel> response) {
                 pd.dismiss();
-                orderIdResponceModel = response.a();
+                orderIdResponceModel = response.body();
                 try {
 
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (orderIdResponceModel.getCode() == 200) {
                             startPayment();
                         } else {
@@ -593,7 +597,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<OrderIdResponceModel> call, Throwable t) {
+            public void onFailure(Call<OrderIdResponceModel> call, Throwable t) {
                 showRedCustomToast(getString(R.string.error));
                 MyLog.e("Error" + t.getMessage());
                 pd.dismiss();
@@ -687,13 +691,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             MyLog.d("Map==>>" + key + ":" + paramsMap.get(key));
         }
 
-        apiInterface.set_order(paramsMap).z(new d_2<OrderResponceModel>() {
+        apiInterface.set_order(paramsMap).enqueue(new Callback<OrderResponceModel>() {
             @Override
-            public void onResponse(b_2<OrderResponceModel> call, t_2<OrderResponceModel> response) {
-                OrderResponceModel orderResponceModel = response.a();
+            public void onResponse(Call<OrderResponceModel> call, Response<OrderResponceModel> response) {
+                OrderResponceModel orderResponceModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (orderResponceModel.getCode() == 200) {
                             order_id = String.valueOf(orderResponceModel.getData().getOrderId());
                             invoice_id = String.valueOf(orderResponceModel.getData().getInvoice());
@@ -729,7 +733,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<OrderResponceModel> call, Throwable t) {
+            public void onFailure(Call<OrderResponceModel> call, Throwable t) {
                 pd.dismiss();
                 MyLog.d("ERROR" + t.getMessage());
                 showRedCustomToast(getResources().getString(R.string.error));
@@ -752,13 +756,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             MyLog.d("Map=key" + key + ":" + paramsMap.get(key));
         }
 
-        apiInterface.get_shipp_ment_charge(paramsMap).z(new d_2<ShippingChargeResponceModel>() {
+        apiInterface.get_shipp_ment_charge(paramsMap).enqueue(new Callback<ShippingChargeResponceModel>() {
             @Override
-            public void onResponse(b_2<ShippingChargeResponceModel> call, t_2<ShippingChargeResponceModel> response) {
-                ShippingChargeResponceModel shippingChargeResponceModel = response.a();
+            public void onResponse(Call<ShippingChargeResponceModel> call, Response<ShippingChargeResponceModel> response) {
+                ShippingChargeResponceModel shippingChargeResponceModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (shippingChargeResponceModel.getCode() == 200) {
                             shippingChargeModels = (ArrayList<ShippingChargeModel>) shippingChargeResponceModel.getShippingCharge();
                             state_id = id;
@@ -791,7 +795,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<ShippingChargeResponceModel> call, Throwable t) {
+            public void onFailure(Call<ShippingChargeResponceModel> call, Throwable t) {
 
                 pd.dismiss();
                 showRedCustomToast(getResources().getString(R.string.error));
@@ -811,13 +815,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             MyLog.d("Map=key" + key + ":" + paramsMap.get(key));
         }
 
-        apiInterface.get_shipp_ment_charge_other_country(paramsMap).z(new d_2<ShippingChargeResponceModel>() {
+        apiInterface.get_shipp_ment_charge_other_country(paramsMap).enqueue(new Callback<ShippingChargeResponceModel>() {
             @Override
-            public void onResponse(b_2<ShippingChargeResponceModel> call, t_2<ShippingChargeResponceModel> response) {
-                ShippingChargeResponceModel shippingChargeResponceModel = response.a();
+            public void onResponse(Call<ShippingChargeResponceModel> call, Response<ShippingChargeResponceModel> response) {
+                ShippingChargeResponceModel shippingChargeResponceModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (shippingChargeResponceModel.getCode() == 200) {
                             shippingChargeModels = (ArrayList<ShippingChargeModel>) shippingChargeResponceModel.getShippingCharge();
                             state_select = true;
@@ -847,7 +851,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<ShippingChargeResponceModel> call, Throwable t) {
+            public void onFailure(Call<ShippingChargeResponceModel> call, Throwable t) {
 
                 pd.dismiss();
                 showRedCustomToast(getResources().getString(R.string.error));
@@ -860,13 +864,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         pd.show();
 
 
-        apiInterface.get_state().z(new d_2<StateResponceModel>() {
+        apiInterface.get_state().enqueue(new Callback<StateResponceModel>() {
             @Override
-            public void onResponse(b_2<StateResponceModel> call, t_2<StateResponceModel> response) {
-                StateResponceModel stateResponceModel = response.a();
+            public void onResponse(Call<StateResponceModel> call, Response<StateResponceModel> response) {
+                StateResponceModel stateResponceModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (stateResponceModel.getCode() == 200) {
                             statelist.add(0, "Select State");
                             stateModels = (ArrayList<StateModel>) stateResponceModel.getData();
@@ -919,7 +923,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(b_2<StateResponceModel> call, Throwable t) {
+            public void onFailure(Call<StateResponceModel> call, Throwable t) {
 
                 pd.dismiss();
                 showRedCustomToast(getResources().getString(R.string.error));
@@ -1176,7 +1180,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
         RateCalculation();
 
-        Glide.with(getApplicationContext()).load("https://www.store.example/image/upi_qr_code.jpeg").into(IvBankDetails);
+        Glide.with(getApplicationContext()).load(APIClient.getClient().baseUrl() + "image/upi_qr_code.jpeg").into(IvBankDetails);
 
         edt_coupon.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -1336,18 +1340,18 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 public void permissionGranted() {
 
                     pd.show();
-                    b7.a_2.m(CreateOrderActivity.this).e("https://www.store.example/image/upi_qr_code.jpeg", false)
-                            .c(getString(R.string.app_name), 4)
-                            .a(new d7.a_2<File>() {
+                    FileLoader.with(CreateOrderActivity.this).load(APIClient.getClient().baseUrl() + "image/upi_qr_code.jpeg", false)
+                            .fromDirectory(getString(R.string.app_name), FileLoader.DIR_EXTERNAL_PUBLIC)
+                            .asFile(new FileRequestListener<File>() {
                                 @Override
-                                public void onError(g7.a_2 task, Throwable throwable) {
+                                public void onError(FileLoadRequest task, Throwable throwable) {
                                     pd.dismiss();
                                 }
 
                                 @Override
-                                public void onLoad(g7.a_2 task, f7.b_2<File> result) {
+                                public void onLoad(FileLoadRequest task, FileResponse<File> result) {
                                     pd.dismiss();
-                                    File file = result.a();
+                                    File file = result.getBody();
                                     SecurePreferences.toastMsg(getApplicationContext(),"File Download Complete");
                                     MyLog.d("FILE PATH :-"+file.getAbsolutePath());
                                 }
@@ -1428,15 +1432,15 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
             Map<String, String> headers1 = new HashMap<>();
             headers1.put("Authorization", "Basic <BASIC_AUTH_CREDENTIALS>");
-            APIInterface apiInterface = APIClient.getClient().b(APIInterface.class);
-            b_2<CommanModel> responseModelCall = apiInterface.order_conform_payment(paramsMap);
-            responseModelCall.z(new d_2<CommanModel>() {
+            APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+            Call<CommanModel> responseModelCall = apiInterface.order_conform_payment(paramsMap);
+            responseModelCall.enqueue(new Callback<CommanModel>() {
                 @Override
-                public void onResponse(b_2<CommanModel> call, t_2<CommanModel> response) {
+                public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
                     try {
-                        CommanModel responseModel = response.a();
+                        CommanModel responseModel = response.body();
 
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             pd.dismiss();
                             if (responseModel.getCode() == 200) {
                                 showThnksOrder(responseModel.getMessage());
@@ -1450,13 +1454,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        SecurePreferences.toastMsg(getApplicationContext(), response.e());
+                        SecurePreferences.toastMsg(getApplicationContext(), response.message());
 
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<CommanModel> call, Throwable t) {
+                public void onFailure(Call<CommanModel> call, Throwable t) {
                     try {
                         pd.dismiss();
 

@@ -26,10 +26,10 @@ import java.util.ArrayList;
  */
 public class CurrencyListActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerview_currency)
     RecyclerView recyclerview_currency;
 
-    @BindView
+    @BindView(R.id.btn_save)
     Button btn_save;
 
     private ArrayList<CurrencyModel> currencyModels;

@@ -25,8 +25,8 @@ public class CurrencyListActivity_ViewBinding implements Unbinder {
   public CurrencyListActivity_ViewBinding(CurrencyListActivity target, View source) {
     this.target = target;
 
-    target.recyclerview_currency = Utils.c(source, R.id.recyclerview_currency, "field 'recyclerview_currency'", RecyclerView.class);
-    target.btn_save = Utils.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
+    target.recyclerview_currency = Utils.findRequiredViewAsType(source, R.id.recyclerview_currency, "field 'recyclerview_currency'", RecyclerView.class);
+    target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", Button.class);
   }
 
   @Override

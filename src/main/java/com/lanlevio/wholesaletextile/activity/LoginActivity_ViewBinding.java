@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlevio.wholesaletextile.R;
 
-import s0.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the LoginActivity view fields to views found by id under one root, and clears them again
@@ -31,31 +31,31 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.linear = ViewFinder.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
-    target.txt_login_title = ViewFinder.findRequiredViewAsType(source, R.id.txt_login_title, "field 'txt_login_title'", TextView.class);
-    target.txt_login = ViewFinder.findRequiredViewAsType(source, R.id.txt_login, "field 'txt_login'", TextView.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.txt_login_title = Utils.findRequiredViewAsType(source, R.id.txt_login_title, "field 'txt_login_title'", TextView.class);
+    target.txt_login = Utils.findRequiredViewAsType(source, R.id.txt_login, "field 'txt_login'", TextView.class);
     // view_login and view_register are bound as plain View with no cast, so their layout type is
     // free to change.
-    target.view_login = ViewFinder.findRequiredView(source, R.id.view_login, "field 'view_login'");
-    target.txt_register = ViewFinder.findRequiredViewAsType(source, R.id.txt_register, "field 'txt_register'", TextView.class);
-    target.view_register = ViewFinder.findRequiredView(source, R.id.view_register, "field 'view_register'");
-    target.layout_name = ViewFinder.findRequiredViewAsType(source, R.id.layout_name, "field 'layout_name'", TextInputLayout.class);
-    target.edt_name = ViewFinder.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", TextInputEditText.class);
-    target.layout_email = ViewFinder.findRequiredViewAsType(source, R.id.layout_email, "field 'layout_email'", TextInputLayout.class);
-    target.edt_email = ViewFinder.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", TextInputEditText.class);
-    target.relative_country_code = ViewFinder.findRequiredViewAsType(source, R.id.relative_country_code, "field 'relative_country_code'", RelativeLayout.class);
-    target.txt_country = ViewFinder.findRequiredViewAsType(source, R.id.txt_country, "field 'txt_country'", TextView.class);
-    target.edt_mobile = ViewFinder.findRequiredViewAsType(source, R.id.edt_mobile, "field 'edt_mobile'", EditText.class);
-    target.layout_password = ViewFinder.findRequiredViewAsType(source, R.id.layout_password, "field 'layout_password'", TextInputLayout.class);
-    target.edt_password = ViewFinder.findRequiredViewAsType(source, R.id.edt_password, "field 'edt_password'", TextInputEditText.class);
-    target.btn_login = ViewFinder.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", Button.class);
-    target.relative_login_title = ViewFinder.findRequiredViewAsType(source, R.id.relative_login_title, "field 'relative_login_title'", RelativeLayout.class);
-    target.relative_register_title = ViewFinder.findRequiredViewAsType(source, R.id.relative_register_title, "field 'relative_register_title'", RelativeLayout.class);
-    target.relative_mobile_number = ViewFinder.findRequiredViewAsType(source, R.id.relative_mobile_number, "field 'relative_mobile_number'", RelativeLayout.class);
-    target.txt_skip = ViewFinder.findRequiredViewAsType(source, R.id.txt_skip, "field 'txt_skip'", TextView.class);
-    target.txt_reseller_register = ViewFinder.findRequiredViewAsType(source, R.id.txt_reseller_register, "field 'txt_reseller_register'", TextView.class);
-    target.txt_reseller_login = ViewFinder.findRequiredViewAsType(source, R.id.txt_reseller_login, "field 'txt_reseller_login'", TextView.class);
-    target.tvForgotPassword = ViewFinder.findRequiredViewAsType(source, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
+    target.view_login = Utils.findRequiredView(source, R.id.view_login, "field 'view_login'");
+    target.txt_register = Utils.findRequiredViewAsType(source, R.id.txt_register, "field 'txt_register'", TextView.class);
+    target.view_register = Utils.findRequiredView(source, R.id.view_register, "field 'view_register'");
+    target.layout_name = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layout_name'", TextInputLayout.class);
+    target.edt_name = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", TextInputEditText.class);
+    target.layout_email = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'layout_email'", TextInputLayout.class);
+    target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", TextInputEditText.class);
+    target.relative_country_code = Utils.findRequiredViewAsType(source, R.id.relative_country_code, "field 'relative_country_code'", RelativeLayout.class);
+    target.txt_country = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txt_country'", TextView.class);
+    target.edt_mobile = Utils.findRequiredViewAsType(source, R.id.edt_mobile, "field 'edt_mobile'", EditText.class);
+    target.layout_password = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'layout_password'", TextInputLayout.class);
+    target.edt_password = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edt_password'", TextInputEditText.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", Button.class);
+    target.relative_login_title = Utils.findRequiredViewAsType(source, R.id.relative_login_title, "field 'relative_login_title'", RelativeLayout.class);
+    target.relative_register_title = Utils.findRequiredViewAsType(source, R.id.relative_register_title, "field 'relative_register_title'", RelativeLayout.class);
+    target.relative_mobile_number = Utils.findRequiredViewAsType(source, R.id.relative_mobile_number, "field 'relative_mobile_number'", RelativeLayout.class);
+    target.txt_skip = Utils.findRequiredViewAsType(source, R.id.txt_skip, "field 'txt_skip'", TextView.class);
+    target.txt_reseller_register = Utils.findRequiredViewAsType(source, R.id.txt_reseller_register, "field 'txt_reseller_register'", TextView.class);
+    target.txt_reseller_login = Utils.findRequiredViewAsType(source, R.id.txt_reseller_login, "field 'txt_reseller_login'", TextView.class);
+    target.tvForgotPassword = Utils.findRequiredViewAsType(source, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
   }
 
   @Override

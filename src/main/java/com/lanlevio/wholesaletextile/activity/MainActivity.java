@@ -68,8 +68,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import g1.a_2;
-import g1.c_2;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -84,14 +84,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * The navigation adapter.
      */
-    private a_2 navigationAdapter;
+    private AHBottomNavigationAdapter navigationAdapter;
 
     public Toolbar toolbar;
     private FrameLayout fragmentContainer;
     private int cart_count = 10;
     private TextView textCartItemCount, txt_currency;
     private MenuItem menuItem;
-    private c_2 viewPager;
+    private AHBottomNavigationViewPager viewPager;
     private Menu menu;
     private boolean showWhiteicon = false;
     List<MenuModel> headerList = new ArrayList<>();
@@ -114,12 +114,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         currencyModels = new ArrayList<>();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
         tabColors = this.getApplicationContext().getResources().getIntArray(R.array.tab_colors);
-        navigationAdapter = new a_2(this, R.menu.bootam_navigation);
-        navigationAdapter.a(bottomNavigation, tabColors);
+        navigationAdapter = new AHBottomNavigationAdapter(this, R.menu.bootam_navigation);
+        navigationAdapter.setupWithBottomNavigation(bottomNavigation, tabColors);
 
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setTranslucentNavigationEnabled(true);
@@ -192,22 +192,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The toggle's icon is replaced with the menu drawable, and the navigation click opens the
         // drawer when it is closed and closes it when it is open.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.k();
-        toggle.h(ResourcesCompat.d(getResources(), R.drawable.menu, getTheme()));
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        toggle.setHomeAsUpIndicator(ResourcesCompat.getDrawable(getResources(), R.drawable.menu, getTheme()));
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawer.F(GravityCompat.START)) {
-                    drawer.d(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.K(GravityCompat.START);
+                    drawer.openDrawer(GravityCompat.START);
                 }
 
             }
         });
 
-        toggle.k();
+        toggle.syncState();
         // The header is not selectable, because the last argument is false.
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.nav_header_main, expandableListView, false);
         expandableListView.addHeaderView(header, null, false);
@@ -240,13 +240,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         apiInterface.get_currency().enqueue(new Callback<CurrencyResponceModel>() {
             @Override
             public void onResponse(Call<CurrencyResponceModel> call, Response<CurrencyResponceModel> response) {
-                CurrencyResponceModel pojo = response.a();
+                CurrencyResponceModel pojo = response.body();
 
                 // The progress dialog is dismissed before the body is checked, so it closes on
                 // every outcome.
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (pojo.getCode() == 200) {
                             if (pojo.getData()!=null){
                                 currencyModels = (ArrayList<CurrencyModel>) pojo.getData();
@@ -277,8 +277,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Both items use custom action views, whose clicks do not reach the menu item on their
         // own. Each root view therefore forwards its click to onOptionsItemSelected.
         final MenuItem currency = menu.findItem(R.id.currency);
-        MenuItemCompat.c(currency, R.layout.currency);
-        FrameLayout rootView = (FrameLayout) MenuItemCompat.a(currency);
+        MenuItemCompat.setActionView(currency, R.layout.currency);
+        FrameLayout rootView = (FrameLayout) MenuItemCompat.getActionView(currency);
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         txt_currency = rootView.findViewById(R.id.txt_currency);
 
         final MenuItem alertMenuItem = menu.findItem(R.id.cart);
-        MenuItemCompat.c(alertMenuItem, R.layout.custom_action_item_layout);
-        FrameLayout rootView1 = (FrameLayout) MenuItemCompat.a(alertMenuItem);
+        MenuItemCompat.setActionView(alertMenuItem, R.layout.custom_action_item_layout);
+        FrameLayout rootView1 = (FrameLayout) MenuItemCompat.getActionView(alertMenuItem);
         textCartItemCount = rootView1.findViewById(R.id.cart_badge);
         setupBadge();
         setcur();
@@ -380,15 +380,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public void loadFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fmt = fm.m();
-        // The fragment's class name is both the name given to Z0 and the back stack entry name.
+        FragmentTransaction fmt = fm.beginTransaction();
+        // The fragment's class name is both the name given to popBackStack and the back stack entry name.
         // Every instance of one class therefore shares a name, including SubCategoryFragment for
         // different categories.
         String backStateName = fragment.getClass().getName();
         MyLog.d("BACK CLASS NAME :-" + backStateName);
-        fm.Z0(backStateName, 0);
+        fm.popBackStack(backStateName, 0);
         fmt.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        fmt.b(R.id.fragment_haff, fragment).addToBackStack(backStateName).h();
+        fmt.add(R.id.fragment_haff, fragment).addToBackStack(backStateName).commit();
     }
 
     @Override
@@ -471,11 +471,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         apiInterface.get_category().enqueue(new Callback<CategoryResponceModel>() {
             @Override
             public void onResponse(Call<CategoryResponceModel> call, Response<CategoryResponceModel> response) {
-                CategoryResponceModel pojo = response.a();
+                CategoryResponceModel pojo = response.body();
                 pd.dismiss();
 
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
 
                         // total_category_Size must be set before the menu is built, because
                         // changeFragment computes every fixed row from it. Without network at
@@ -515,9 +515,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         apiInterface.get_user_details(map).enqueue(new Callback<UserResponceModel>() {
             @Override
             public void onResponse(Call<UserResponceModel> call, Response<UserResponceModel> response) {
-                UserResponceModel pojo = response.a();
+                UserResponceModel pojo = response.body();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         // Stores the returned customer profile in preferences, one key per field.
                         // A code other than 200 on a successful response changes nothing.
                         if (pojo.getCode() == 200) {
@@ -568,9 +568,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         apiInterface.get_agent_details(map).enqueue(new Callback<UserResponceModel>() {
             @Override
             public void onResponse(Call<UserResponceModel> call, Response<UserResponceModel> response) {
-                UserResponceModel pojo = response.a();
+                UserResponceModel pojo = response.body();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (pojo.getCode() == 200) {
 
                             // An agent's profile is stored only when status is "1". Any other
@@ -691,7 +691,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        drawer.d(GravityCompat.START);
+                        drawer.closeDrawer(GravityCompat.START);
                     }
                 }, 50);
                 return false;
@@ -786,7 +786,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                drawer.d(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
             }
         }, 50);
     }
@@ -804,25 +804,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
 
-        MyLog.d("STACKCOUNT" + getSupportFragmentManager().m0() + ":");
+        MyLog.d("STACKCOUNT" + getSupportFragmentManager().getBackStackEntryCount() + ":");
 
         FragmentManager fm = getSupportFragmentManager();
         // Treats either title used for Home, or a count of 0, as the root and asks before leaving.
         // Both "Home" and the app name are checked because onCreate sets "Home" while tab 0 sets
         // the app name.
-        if (toolbar.getTitle().toString().equalsIgnoreCase(getResources().getString(R.string.app_name)) || toolbar.getTitle().toString().equalsIgnoreCase("Home") || fm.m0() == 0) {
+        if (toolbar.getTitle().toString().equalsIgnoreCase(getResources().getString(R.string.app_name)) || toolbar.getTitle().toString().equalsIgnoreCase("Home") || fm.getBackStackEntryCount() == 0) {
             showExitAppDialog();
         } else {
 
             // At a count of 2, the title is reset to "Home" before popping, and CATEGORYUPDATENAME
             // makes the drawer re-expand by that title. Other counts send CATEGORYUPDATE, which
             // the receiver in this class ignores.
-            if (fm.m0() == 2) {
+            if (fm.getBackStackEntryCount() == 2) {
                 toolbar.setTitle("Home");
-                fm.W0();
+                fm.popBackStack();
                 sendBlankBroadcast("CATEGORYUPDATENAME");
             } else {
-                fm.W0();
+                fm.popBackStack();
                 sendBlankBroadcast("CATEGORYUPDATE");
             }
 
@@ -958,11 +958,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         appUpdateManager = AppUpdateManagerFactory.create(MainActivity.this);
 
         // Register the listener.
-        appUpdateManager.a(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateManager.c().c(appUpdateInfo -> {
-            if (appUpdateInfo.d() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+            if (appUpdateInfo.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE)) {
                 try {
                     // Request the update.
@@ -972,7 +972,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     e.printStackTrace();
                     SecurePreferences.toastMsg(getApplicationContext(), "Failed");
                 }
-            } else if (appUpdateInfo.a() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+            } else if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
             } else {
                 Log.e("TAG", "checkForAppUpdateAvailability: something else");
@@ -987,10 +987,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         snackbar.setAction("RESTART", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                appUpdateManager.b();
+                appUpdateManager.completeUpdate();
             }
         });
-        snackbar.r();
+        snackbar.show();
     }
 
     /**
@@ -1001,16 +1001,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onStateUpdate(InstallState state) {
 
-            if (state.c() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+            if (state.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
-            } else if (state.c() == com.google.android.play.core.install.model.InstallStatus.INSTALLED) {
+            } else if (state.installStatus() == com.google.android.play.core.install.model.InstallStatus.INSTALLED) {
 
                 if (appUpdateManager != null) {
-                    appUpdateManager.e(installStateUpdatedListener);
+                    appUpdateManager.unregisterListener(installStateUpdatedListener);
                 }
 
             } else {
-                Log.i("TAG", "InstallStateUpdatedListener: state: " + state.c());
+                Log.i("TAG", "InstallStateUpdatedListener: state: " + state.installStatus());
             }
         }
     };

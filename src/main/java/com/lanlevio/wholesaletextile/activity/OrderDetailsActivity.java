@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import x.u_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows one order's address, amounts, status, products and tracking. The order list endpoint is
@@ -49,57 +49,57 @@ import x.u_2;
  */
 public class OrderDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.linear_main)
     LinearLayout linear_main;
-    @BindView
+    @BindView(R.id.txt_name)
     TextView txt_name;
-    @BindView
+    @BindView(R.id.txt_mobile_number)
     TextView txt_mobile_number;
-    @BindView
+    @BindView(R.id.txt_address)
     TextView txt_address;
-    @BindView
+    @BindView(R.id.txt_city)
     TextView txt_city;
-    @BindView
+    @BindView(R.id.txt_subtotal_title)
     TextView txt_subtotal_title;
-    @BindView
+    @BindView(R.id.txt_subtotal)
     TextView txt_subtotal;
-    @BindView
+    @BindView(R.id.txt_discount_title)
     TextView txt_discount_title;
-    @BindView
+    @BindView(R.id.txt_discount)
     TextView txt_discount;
-    @BindView
+    @BindView(R.id.txt_scharge_title)
     TextView txt_scharge_title;
-    @BindView
+    @BindView(R.id.txt_scharge)
     TextView txt_scharge;
-    @BindView
+    @BindView(R.id.txt_cod_title)
     TextView txt_cod_title;
-    @BindView
+    @BindView(R.id.txt_cod)
     TextView txt_cod;
-    @BindView
+    @BindView(R.id.txt_total_title)
     TextView txt_total_title;
-    @BindView
+    @BindView(R.id.txt_total)
     TextView txt_total;
-    @BindView
+    @BindView(R.id.txt_payment_method)
     TextView txt_payment_method;
-    @BindView
+    @BindView(R.id.txt_order_status)
     TextView txt_order_status;
-    @BindView
+    @BindView(R.id.recyclerview_productlist)
     RecyclerView recyclerview_productlist;
-    @BindView
+    @BindView(R.id.txt_gst_title)
     TextView txt_gst_title;
-    @BindView
+    @BindView(R.id.txt_gst)
     TextView txt_gst;
-    @BindView
+    @BindView(R.id.card_track_details)
     CardView card_track_details;
-    @BindView
+    @BindView(R.id.txt_courier_name)
     TextView txt_courier_name;
-    @BindView
+    @BindView(R.id.txt_tracking_no)
     TextView txt_tracking_no;
-    @BindView
+    @BindView(R.id.txt_track_link)
     TextView txt_track_link;
-    @BindView
+    @BindView(R.id.txt_copy)
     TextView txt_copy;
-    @BindView
+    @BindView(R.id.txt_track_now)
     TextView txt_track_now;
     /**
      * Overwritten in onCreate from the "currentPage" extra, which defaults to 0 when absent, so
@@ -124,9 +124,9 @@ public class OrderDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("My Order Details ");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("My Order Details ");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         orderModels = new ArrayList<>();
         orderProductModels = new ArrayList<>();
@@ -355,7 +355,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     recyclerview_productlist.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     OrderProductAdapter orderProductAdapter = new OrderProductAdapter(getApplicationContext(), orderProductModels, sign, currency_in_rs);
                     recyclerview_productlist.setAdapter(orderProductAdapter);
-                    u_2.l0(recyclerview_productlist, false);
+                    ViewCompat.setNestedScrollingEnabled(recyclerview_productlist, false);
                 }
                 // The card depends on the docket alone. Courier name and link are filled only when
                 // present, else they keep the layout text.

@@ -1,8 +1,8 @@
 package com.lanlevio.wholesaletextile.activity;
 
-import a9.b_2;
-import a9.d_2;
-import a9.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.Manifest;
 import android.animation.AnimatorSet;
@@ -85,7 +85,7 @@ import com.lanlevio.wholesaletextile.util.RunTimePermission;
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 import com.lanlevio.wholesaletextile.util.StickyScrollView;
 
-import d2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,7 +96,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import x.i_2;
+import androidx.core.view.MenuItemCompat;
 
 /**
  * Shows the product named by the "product_id" extra: the image pager, prices, reseller price, and
@@ -105,7 +105,7 @@ import x.i_2;
  * LoginActivity with a request code that onActivityResult repeats.
  */
 public class ProductDetailsActivity extends BaseActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.photos_viewpager)
     ViewPager pager;
 
 
@@ -159,54 +159,54 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
     ArrayList<Uri> imageshrearray;
     private Menu menu;
     private boolean show_dialog = false;
-    @BindView
+    @BindView(R.id.img_cpy)
     ImageView mDummyImgView;
-    @BindView
+    @BindView(R.id.img_free_shipping)
     ImageView mDummyImgView1;
     private int actionbarheight;
-    @BindView
+    @BindView(R.id.txt_product_name)
     TextView txt_product_name;
-    @BindView
+    @BindView(R.id.txt_description)
     TextView txt_description;
-    @BindView
+    @BindView(R.id.txt_stock)
     TextView txt_stock;
-    @BindView
+    @BindView(R.id.relative_stock)
     RelativeLayout relative_stock;
-    @BindView
+    @BindView(R.id.txt_sell_prices)
     TextView txt_sell_prices;
-    @BindView
+    @BindView(R.id.txt_unit)
     TextView txt_unit;
-    @BindView
+    @BindView(R.id.txt_gst)
     TextView txt_gst;
-    @BindView
+    @BindView(R.id.txt_free_shipping)
     TextView txt_free_shipping;
-    @BindView
+    @BindView(R.id.txt_reseller_prices)
     TextView txt_reseller_prices;
-    @BindView
+    @BindView(R.id.relative_reseller)
     RelativeLayout relative_reseller;
-    @BindView
+    @BindView(R.id.txt_mrp)
     TextView txt_mrp;
-    @BindView
+    @BindView(R.id.txt_off)
     TextView txt_off;
-    @BindView
+    @BindView(R.id.txt_sku)
     TextView txt_sku;
-    @BindView
+    @BindView(R.id.txt_moq)
     TextView txt_moq;
-    @BindView
+    @BindView(R.id.stickey_view)
     StickyScrollView stickey_view;
-    @BindView
+    @BindView(R.id.linear_download)
     LinearLayout linear_download;
-    @BindView
+    @BindView(R.id.linear_facebook)
     LinearLayout linear_facebook;
-    @BindView
+    @BindView(R.id.linear_other)
     LinearLayout linear_other;
-    @BindView
+    @BindView(R.id.linear_whatsapp_share)
     LinearLayout linear_whatsapp_share;
 
 
-    @BindView
+    @BindView(R.id.recyclerview_filter)
     RecyclerView recyclerview_filter;
-    @BindView
+    @BindView(R.id.recyclerview_related_product)
     RecyclerView recyclerview_related_product;
     private boolean share_whatsapp = false;
     private boolean share_facebook = false;
@@ -214,29 +214,29 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
     private boolean share_download = false;
 
     private ProductDetailsResponceModel productDetailsResponceModel;
-    @BindView
+    @BindView(R.id.btn_add_to_cart)
     Button btn_add_to_cart;
-    @BindView
+    @BindView(R.id.btn_buy_now)
     TextView btn_buy_now;
     private ArrayList<String> imagearray;
     private int positionn = 0;
-    @BindView
+    @BindView(R.id.linear_informaction)
     LinearLayout linear_informaction;
-    @BindView
+    @BindView(R.id.linear_description)
     RelativeLayout linear_description;
 
 
     TextView txt_pices;
     private String product_name = "";
     private String product_id = "";
-    @BindView
+    @BindView(R.id.linear_related_product)
     LinearLayout linear_related_product;
     private boolean whatsapp_share_image = false;
     private boolean whatsapp_share_description = false;
     private boolean whatsapp_share_both = false;
-    @BindView
+    @BindView(R.id.txt_online_special_discount)
     TextView txt_online_special_discount;
-    @BindView
+    @BindView(R.id.linear_online_special_discount)
     LinearLayout linear_online_special_discount;
     /**
      * Candidate package names. Only those installed on the device become share targets in
@@ -256,9 +256,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_product_details);
         ButterKnife.bind(this);
 
-        getSupportActionBar().y("");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         btn_add_to_cart.setOnClickListener(this);
         txt_copy.setOnClickListener(this);
         TypedValue typedValue = new TypedValue();
@@ -390,18 +390,18 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             MyLog.d("Map" + "=key" + key + "==" + map.get(key));
         }
 
-        apiInterface.get_product_details(map).z(new d_2<ProductDetailsResponceModel>() {
+        apiInterface.get_product_details(map).enqueue(new Callback<ProductDetailsResponceModel>() {
             @Override
-            public void onResponse(b_2<ProductDetailsResponceModel> call, t_2<ProductDetailsResponceModel> response) {
+            public void onResponse(Call<ProductDetailsResponceModel> call, Response<ProductDetailsResponceModel> response) {
                 // Stored before the success check because setData, the click handlers and
                 // onActivityResult all read getGlobalvars() from this field.
-                productDetailsResponceModel = response.a();
+                productDetailsResponceModel = response.body();
 
                 pd.dismiss();
                 try {
                     // Success requires both the transport check and a body code of 200. Anything
                     // else shows the server's message.
-                    if (response.d() && productDetailsResponceModel.getCode() == 200) {
+                    if (response.isSuccessful() && productDetailsResponceModel.getCode() == 200) {
 
                         // These casts need the runtime lists to be ArrayList, or
                         // ClassCastException is thrown and caught below.
@@ -415,13 +415,13 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
                 } catch (Exception ex) {
                     MyLog.e("Error :- " + ex.getMessage());
-                    System.out.println("DATA RESPONCE " + call.a().a());
+                    System.out.println("DATA RESPONCE " + call.request().url());
                     showRedCustomToast(getString(R.string.technical_error));
                 }
             }
 
             @Override
-            public void onFailure(b_2<ProductDetailsResponceModel> call, Throwable t) {
+            public void onFailure(Call<ProductDetailsResponceModel> call, Throwable t) {
 
                 pd.dismiss();
                 Log.d("ERROR FOR FAILED", t.getMessage());
@@ -641,7 +641,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 pager.setAdapter(myViewPagerAdapter);
 
                 TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-                tabLayout.H(pager, true);
+                tabLayout.setupWithViewPager(pager, true);
             }
 
             // Needs menu to be inflated before the response arrives. "1" marks the product
@@ -745,7 +745,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         relatedProductModels.clear();
                         relatedProductAdapter.notifyDataSetChanged();
                     }
-                    getSupportActionBar().y(Html.fromHtml("<font color='#5e3db8'>" + product_name + "</font>"));
+                    getSupportActionBar().setTitle(Html.fromHtml("<font color='#5e3db8'>" + product_name + "</font>"));
                     if (Constant.isNetworkAvailable(ProductDetailsActivity.this)) {
                         get_product_details();
                     }
@@ -790,17 +790,17 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             MyLog.d("Map" + "=key" + key + "==" + map.get(key));
         }
 
-        APIInterface apiService = APIClient.getClient().b(APIInterface.class);
-        b_2<CommanModel> call = apiService.set_add_to_cart(map);
-        call.z(new d_2<CommanModel>() {
+        APIInterface apiService = APIClient.getClient().create(APIInterface.class);
+        Call<CommanModel> call = apiService.set_add_to_cart(map);
+        call.enqueue(new Callback<CommanModel>() {
 
 
             @Override
-            public void onResponse(b_2<CommanModel> call, t_2<CommanModel> response) {
-                CommanModel commanModelResponce = response.a();
+            public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                CommanModel commanModelResponce = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
 
                         if (!TextUtils.isEmpty(commanModelResponce.getMessage())) {
                             showSuccessCustomToast(commanModelResponce.getMessage());
@@ -841,7 +841,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFailure(b_2<CommanModel> call, Throwable t) {
+            public void onFailure(Call<CommanModel> call, Throwable t) {
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }
@@ -868,17 +868,17 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         Map<String, String> map = new HashMap<>();
         map.put("user_id", SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
         map.put("product_id", product_id);
-        APIInterface apiService = APIClient.getClient().b(APIInterface.class);
-        b_2<CommanModel> call = apiService.set_is_Product_fevourite(map);
-        call.z(new d_2<CommanModel>() {
+        APIInterface apiService = APIClient.getClient().create(APIInterface.class);
+        Call<CommanModel> call = apiService.set_is_Product_fevourite(map);
+        call.enqueue(new Callback<CommanModel>() {
 
 
             @Override
-            public void onResponse(b_2<CommanModel> call, t_2<CommanModel> response) {
-                CommanModel commanModelResponce = response.a();
+            public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                CommanModel commanModelResponce = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         showSuccessCustomToast(commanModelResponce.getMessage());
 
                     } else {
@@ -890,7 +890,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFailure(b_2<CommanModel> call, Throwable t) {
+            public void onFailure(Call<CommanModel> call, Throwable t) {
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }
@@ -904,18 +904,18 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         Map<String, String> map = new HashMap<>();
         map.put("user_id", SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
         map.put("product_id", product_id);
-        APIInterface apiService = APIClient.getClient().b(APIInterface.class);
-        b_2<CommanModel> call = apiService.set_remove_unfevourite(map);
-        call.z(new d_2<CommanModel>() {
+        APIInterface apiService = APIClient.getClient().create(APIInterface.class);
+        Call<CommanModel> call = apiService.set_remove_unfevourite(map);
+        call.enqueue(new Callback<CommanModel>() {
 
 
             @Override
-            public void onResponse(b_2<CommanModel> call, t_2<CommanModel> response) {
-                CommanModel commanModelResponce = response.a();
+            public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                CommanModel commanModelResponce = response.body();
 
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         showSuccessCustomToast(commanModelResponce.getMessage());
 
 
@@ -928,7 +928,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFailure(b_2<CommanModel> call, Throwable t) {
+            public void onFailure(Call<CommanModel> call, Throwable t) {
 
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
@@ -970,8 +970,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         getMenuInflater().inflate(R.menu.mainactivity_toolbar_menu, menu);
         this.menu = menu;
         final MenuItem menuItem = menu.findItem(R.id.cart);
-        i_2.c(menuItem, R.layout.custom_action_item_layout);
-        final FrameLayout rootView = (FrameLayout) i_2.a(menuItem);
+        MenuItemCompat.setActionView(menuItem, R.layout.custom_action_item_layout);
+        final FrameLayout rootView = (FrameLayout) MenuItemCompat.getActionView(menuItem);
         textCartItemCount = (TextView) rootView.findViewById(R.id.cart_badge);
         img_cart = (ImageView) rootView.findViewById(R.id.img_cart);
 
@@ -1070,7 +1070,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         invalidateOptionsMenu();
     }
 
-    @BindView
+    @BindView(R.id.txt_copy)
     TextView txt_copy;
 
     /**
@@ -1826,16 +1826,16 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             // A spinner is shown while the image loads. An empty URL leaves the page without an
             // image.
             CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(ProductDetailsActivity.this);
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(getApplicationContext().getResources().getColor(R.color.colorPrimaryDark));
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(getApplicationContext().getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
 
             ProductImageModel productImageModel2 = productImageModels.get(position);
 
 
             if (!TextUtils.isEmpty(productImageModel2.getImg()))
-                Glide.with(getApplicationContext()).load(productImageModel2.getImg()).apply(((g_2) new g_2().d0(circularProgressDrawable)).l(R.drawable.img_not_found))
+                Glide.with(getApplicationContext()).load(productImageModel2.getImg()).apply(((RequestOptions) new RequestOptions().placeholder(circularProgressDrawable)).error(R.drawable.img_not_found))
                         .into(imageViewPreview);
 
             // The page must be added to the container here and removed in destroyItem, or

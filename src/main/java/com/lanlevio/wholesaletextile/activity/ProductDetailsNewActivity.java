@@ -95,7 +95,7 @@ import com.lanlevio.wholesaletextile.util.MyLog;
 import com.lanlevio.wholesaletextile.util.RunTimePermission;
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
-import navigation.NavigationManager;
+import com.google.android.material.navigation.NavigationView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -215,7 +215,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
     private RunTimePermission objRTP;
     private ArrayList<ImagesListModel> imagesListModels;
     private Menu nav_Menu;
-    private NavigationManager navigationView;
+    private NavigationView navigationView;
     private TextView edt_prices;
     private int reseller_prices = 0;
     private int final_reseller = 0;

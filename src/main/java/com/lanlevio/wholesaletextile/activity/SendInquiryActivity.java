@@ -1,8 +1,8 @@
 package com.lanlevio.wholesaletextile.activity;
 
-import apiclient.ApiCall;
-import apiclient.ApiCallback;
-import apiclient.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,12 +66,12 @@ public class SendInquiryActivity extends BaseActivity implements View.OnClickLis
         for (String key : data.keySet()) {
             MyLog.d("Map=key" + key + ":" + data.get(key));
         }
-        apiInterface.send_inquiry(data).enqueue(new ApiCallback<CommanModel>() {
-            public void onFailure(ApiCall<CommanModel> call, Throwable t) {
+        apiInterface.send_inquiry(data).enqueue(new Callback<CommanModel>() {
+            public void onFailure(Call<CommanModel> call, Throwable t) {
                 pd.dismiss();
             }
 
-            public void onResponse(ApiCall<CommanModel> call, ApiResponse<CommanModel> response) {
+            public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
                 pd.dismiss();
                 try {
                     CommanModel cmanModel = response.body();
@@ -101,9 +101,9 @@ public class SendInquiryActivity extends BaseActivity implements View.OnClickLis
 
     private void initView() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().y("Send Inquiry");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("Send Inquiry");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.btn_submit.setOnClickListener(this);
         // getStringExtra returns null when an extra is absent, which replaces the empty-string
         // defaults.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlevio.wholesaletextile.R;
 
-import viewbind.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Binds the inquiry form's four text inputs and its submit button. The constructor and unbind must
@@ -28,11 +28,11 @@ public class SendInquiryActivity_ViewBinding implements Unbinder {
   public SendInquiryActivity_ViewBinding(SendInquiryActivity target, View source) {
     this.target = target;
 
-    target.edt_full_name = ViewLookup.findRequiredViewAsType(source, R.id.edt_full_name, "field 'edt_full_name'", TextInputEditText.class);
-    target.edt_mobile = ViewLookup.findRequiredViewAsType(source, R.id.edt_mobile, "field 'edt_mobile'", TextInputEditText.class);
-    target.edt_email = ViewLookup.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", TextInputEditText.class);
-    target.edt_comment = ViewLookup.findRequiredViewAsType(source, R.id.edt_comment, "field 'edt_comment'", TextInputEditText.class);
-    target.btn_submit = ViewLookup.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.edt_full_name = Utils.findRequiredViewAsType(source, R.id.edt_full_name, "field 'edt_full_name'", TextInputEditText.class);
+    target.edt_mobile = Utils.findRequiredViewAsType(source, R.id.edt_mobile, "field 'edt_mobile'", TextInputEditText.class);
+    target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", TextInputEditText.class);
+    target.edt_comment = Utils.findRequiredViewAsType(source, R.id.edt_comment, "field 'edt_comment'", TextInputEditText.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
   }
 
   /**

@@ -24,7 +24,7 @@ import java.util.List;
  * Rows of CurrencyModel items with an optional checkbox. A tap on a row is reported by its
  * position through clickListner.
  */
-public class ActivityAdapter extends RecyclerView.g_2<ActivityAdapter.ActivityViewHolder> {
+public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ActivityViewHolder> {
     Context context;
     List<CurrencyModel> list;
     boolean is_multiselect;
@@ -95,20 +95,20 @@ public class ActivityAdapter extends RecyclerView.g_2<ActivityAdapter.ActivityVi
         void rel_row(int pos);
     }
 
-    public class ActivityViewHolder extends RecyclerView.d0_2 {
-        @BindView
+    public class ActivityViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.txt_skill_name)
         TextView txt_skill_name;
 
-        @BindView
+        @BindView(R.id.chk_box)
         CheckBox chk_box;
 
-        @BindView
+        @BindView(R.id.rel_row)
         RelativeLayout rel_row;
 
         public ActivityViewHolder(View itemView) {
             super(itemView);
 
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
 
             // Checkbox visibility is fixed once per holder, when it is created, from the value of
             // is_multiselect at that moment.

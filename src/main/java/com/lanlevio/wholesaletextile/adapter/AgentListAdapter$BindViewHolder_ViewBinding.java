@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.lanlevio.wholesaletextile.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class AgentListAdapter$BindViewHolder_ViewBinding implements Unbinder {
   private AgentListAdapter.BindViewHolder target;
@@ -17,12 +17,12 @@ public class AgentListAdapter$BindViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txt_name = a_2.c(source, R.id.txt_name, "field 'txt_name'", TextView.class);
-    target.txt_mobile_number = a_2.c(source, R.id.txt_mobile_number, "field 'txt_mobile_number'", TextView.class);
-    target.txt_password = a_2.c(source, R.id.txt_password, "field 'txt_password'", TextView.class);
-    target.txt_margin = a_2.c(source, R.id.txt_margin, "field 'txt_margin'", TextView.class);
-    target.linear_edit = a_2.c(source, R.id.linear_edit, "field 'linear_edit'", LinearLayout.class);
-    target.linear_share = a_2.c(source, R.id.linear_share, "field 'linear_share'", LinearLayout.class);
+    target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", TextView.class);
+    target.txt_mobile_number = Utils.findRequiredViewAsType(source, R.id.txt_mobile_number, "field 'txt_mobile_number'", TextView.class);
+    target.txt_password = Utils.findRequiredViewAsType(source, R.id.txt_password, "field 'txt_password'", TextView.class);
+    target.txt_margin = Utils.findRequiredViewAsType(source, R.id.txt_margin, "field 'txt_margin'", TextView.class);
+    target.linear_edit = Utils.findRequiredViewAsType(source, R.id.linear_edit, "field 'linear_edit'", LinearLayout.class);
+    target.linear_share = Utils.findRequiredViewAsType(source, R.id.linear_share, "field 'linear_share'", LinearLayout.class);
   }
 
   @Override

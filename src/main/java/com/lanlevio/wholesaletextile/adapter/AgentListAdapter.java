@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists AgentModel entries with edit and share actions. Each action is reported to the listener by
  * row position.
  */
-public class AgentListAdapter extends RecyclerView.g_2<AgentListAdapter.BindViewHolder> {
+public class AgentListAdapter extends RecyclerView.Adapter<AgentListAdapter.BindViewHolder> {
 
     private ArrayList<AgentModel> agentModels;
     private Context context;
@@ -104,15 +104,15 @@ public class AgentListAdapter extends RecyclerView.g_2<AgentListAdapter.BindView
         void share_user(int pos);
     }
 
-    public class BindViewHolder extends RecyclerView.d0_2 {
-        @BindView
+    public class BindViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.txt_margin)
         TextView txt_name, txt_mobile_number, txt_password, txt_margin;
-        @BindView
+        @BindView(R.id.linear_share)
         LinearLayout linear_edit, linear_share;
 
         public BindViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.b_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.lanlevio.wholesaletextile.model.cart.CartModel;
 import com.lanlevio.wholesaletextile.util.Constant;
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
-import d2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Cart rows showing price, discount, size, quantity and image. The delete and quantity buttons are
  * reported to clickListner.
  */
-public class CartListAdapter extends RecyclerView.g_2<CartListAdapter.BindViewHolder> {
+public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.BindViewHolder> {
 
     private CartListActivity cartListActivity;
     private ArrayList<CartModel> cartModels;
@@ -106,20 +106,20 @@ public class CartListAdapter extends RecyclerView.g_2<CartListAdapter.BindViewHo
         // The product image URL is used when both its id and URL are set, and Timg1 is the
         // fallback. With neither, no image is requested.
         if (!TextUtils.isEmpty(cartModel.getProductImageId()) && !TextUtils.isEmpty(cartModel.getProdImg())) {
-            b_2 circularProgressDrawable = new b_2(cartListActivity);
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(cartListActivity.getResources().getColor(R.color.colorPrimaryDark));
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(cartListActivity);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(cartListActivity.getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
-            com.bumptech.glide.b_2.v(cartListActivity).i(cartModel.getProdImg()).b(new g_2().d0(circularProgressDrawable).l(R.drawable.img_not_found)).C0(holder.img_product);
+            com.bumptech.glide.Glide.with(cartListActivity).load(cartModel.getProdImg()).apply(new RequestOptions().placeholder(circularProgressDrawable).error(R.drawable.img_not_found)).into(holder.img_product);
 
         } else if (!TextUtils.isEmpty(cartModel.getTimg1())) {
-            b_2 circularProgressDrawable = new b_2(cartListActivity);
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(cartListActivity.getResources().getColor(R.color.colorPrimaryDark));
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(cartListActivity);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(cartListActivity.getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
-            com.bumptech.glide.b_2.v(cartListActivity).i(cartModel.getTimg1()).b(new g_2().d0(circularProgressDrawable).l(R.drawable.img_not_found)).C0(holder.img_product);
+            com.bumptech.glide.Glide.with(cartListActivity).load(cartModel.getTimg1()).apply(new RequestOptions().placeholder(circularProgressDrawable).error(R.drawable.img_not_found)).into(holder.img_product);
 
         }
 
@@ -184,15 +184,15 @@ public class CartListAdapter extends RecyclerView.g_2<CartListAdapter.BindViewHo
         void delete_cart(int pos);
     }
 
-    public class BindViewHolder extends RecyclerView.d0_2 {
-        @BindView
+    public class BindViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_delete)
         ImageView img_product, img_delete;
-        @BindView
+        @BindView(R.id.txt_size)
         TextView txt_product_name, txt_sell_prices, txt_off, txt_min, txt_count, txt_incress, txt_size;
 
         public BindViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanlevio.wholesaletextile.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class CategoryAdapter$BindViewHolder_ViewBinding implements Unbinder {
   private CategoryAdapter.BindViewHolder target;
@@ -18,9 +18,9 @@ public class CategoryAdapter$BindViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.img_category = a_2.c(source, R.id.img_category, "field 'img_category'", ImageView.class);
-    target.txt_category_name = a_2.c(source, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
-    target.linear_main = a_2.c(source, R.id.linear_main, "field 'linear_main'", LinearLayout.class);
+    target.img_category = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'img_category'", ImageView.class);
+    target.txt_category_name = Utils.findRequiredViewAsType(source, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
+    target.linear_main = Utils.findRequiredViewAsType(source, R.id.linear_main, "field 'linear_main'", LinearLayout.class);
   }
 
   @Override

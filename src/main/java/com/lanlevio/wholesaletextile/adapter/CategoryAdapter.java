@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.b_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.lanlevio.wholesaletextile.fragment.CategoriesFragment;
 import com.lanlevio.wholesaletextile.model.category.CategoryModel;
 import com.lanlevio.wholesaletextile.util.Constant;
 
-import d2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Category rows. Each active row gets an image path built from its name, a capitalized title and a
  * click callback.
  */
-public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.BindViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BindViewHolder> {
 
     CategoriesFragment categoriesFragment;
     ArrayList<CategoryModel> categoryModels;
@@ -53,10 +53,10 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.BindViewHo
         // Only rows with status "1" are filled in and made clickable. getStatus must not return
         // null, or equalsIgnoreCase throws NullPointerException.
         if(categoryModel.getStatus().equalsIgnoreCase("1")) {
-            b_2 circularProgressDrawable = new b_2(categoriesFragment.getContext());
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(categoriesFragment.getResources().getColor(R.color.colorPrimaryDark));
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(categoriesFragment.getContext());
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(categoriesFragment.getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
             if (!TextUtils.isEmpty(categoryModel.getName())) {
                 // The path is path_img + folder_path + "c-" + name with spaces turned to hyphens +
@@ -64,7 +64,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.BindViewHo
                 // any other character goes into the path unchanged.
                 image_path = categoriesFragment.getString(R.string.path_img) + categoriesFragment.getString(R.string.folder_path) + "c-" + categoryModel.getName().replace(" ", "-") + ".jpg";
                 Log.d("Image_path", image_path);
-                com.bumptech.glide.b_2.u(categoriesFragment).i(image_path).b(new g_2().d0(circularProgressDrawable).l(R.drawable.img_not_found)).C0(holder.img_category);
+                com.bumptech.glide.Glide.with(categoriesFragment).load(image_path).apply(new RequestOptions().placeholder(circularProgressDrawable).error(R.drawable.img_not_found)).into(holder.img_category);
             }
 
 
@@ -104,17 +104,17 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.BindViewHo
         void Click_linear_category(int pos);
     }
 
-    public class BindViewHolder extends RecyclerView.d0_2 {
-        @BindView
+    public class BindViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_category)
         ImageView img_category;
-        @BindView
+        @BindView(R.id.linear_main)
         LinearLayout linear_main;
-        @BindView
+        @BindView(R.id.txt_category_name)
         TextView txt_category_name;
 
         public BindViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.lanlevio.wholesaletextile.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds a MovieVH's views from its item view and releases them again in unbind.

@@ -29,7 +29,7 @@ import com.lanlevio.wholesaletextile.util.MyLog;
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 

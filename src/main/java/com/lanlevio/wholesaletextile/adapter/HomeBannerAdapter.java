@@ -20,15 +20,15 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.model.BannerModel;
 
-import j2.BaseAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Banner slider. Binding happens in bindVH, which overrides a method of BaseAdapter, instead of
+ * Banner slider. Binding happens in bindVH, which overrides a method of CardSliderAdapter, instead of
  * onBindViewHolder.
  */
-public class HomeBannerAdapter extends BaseAdapter<HomeBannerAdapter.MovieViewHolder> {
+public class HomeBannerAdapter extends CardSliderAdapter<HomeBannerAdapter.MovieViewHolder> {
 
     private ArrayList<BannerModel.Datum> promotionalBannerModels;
     private Context context;

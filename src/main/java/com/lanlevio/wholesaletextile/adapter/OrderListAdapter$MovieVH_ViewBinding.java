@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanlevio.wholesaletextile.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every MovieVH view field from the item view by its id; unbind clears them again.
@@ -20,14 +20,14 @@ public class OrderListAdapter$MovieVH_ViewBinding implements Unbinder {
   public OrderListAdapter$MovieVH_ViewBinding(OrderListAdapter.MovieVH target, View source) {
     this.target = target;
 
-    target.txt_order_date = a_2.c(source, R.id.txt_order_date, "field 'txt_order_date'", TextView.class);
-    target.card_main = a_2.c(source, R.id.card_main, "field 'card_main'", CardView.class);
-    target.txt_order_id = a_2.c(source, R.id.txt_order_id, "field 'txt_order_id'", TextView.class);
-    target.txt_rs = a_2.c(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
-    target.txt_order_status = a_2.c(source, R.id.txt_order_status, "field 'txt_order_status'", TextView.class);
-    target.txt_shipping_details_title = a_2.c(source, R.id.txt_shipping_details_title, "field 'txt_shipping_details_title'", TextView.class);
-    target.txt_trackshipment = a_2.c(source, R.id.txt_trackshipment, "field 'txt_trackshipment'", TextView.class);
-    target.txt_payment_mode = a_2.c(source, R.id.txt_payment_mode, "field 'txt_payment_mode'", TextView.class);
+    target.txt_order_date = Utils.findRequiredViewAsType(source, R.id.txt_order_date, "field 'txt_order_date'", TextView.class);
+    target.card_main = Utils.findRequiredViewAsType(source, R.id.card_main, "field 'card_main'", CardView.class);
+    target.txt_order_id = Utils.findRequiredViewAsType(source, R.id.txt_order_id, "field 'txt_order_id'", TextView.class);
+    target.txt_rs = Utils.findRequiredViewAsType(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
+    target.txt_order_status = Utils.findRequiredViewAsType(source, R.id.txt_order_status, "field 'txt_order_status'", TextView.class);
+    target.txt_shipping_details_title = Utils.findRequiredViewAsType(source, R.id.txt_shipping_details_title, "field 'txt_shipping_details_title'", TextView.class);
+    target.txt_trackshipment = Utils.findRequiredViewAsType(source, R.id.txt_trackshipment, "field 'txt_trackshipment'", TextView.class);
+    target.txt_payment_mode = Utils.findRequiredViewAsType(source, R.id.txt_payment_mode, "field 'txt_payment_mode'", TextView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import java.util.Date;
  * Shows orders and, while isLoadingAdded is set, draws the last position as a progress or retry
  * footer instead of an order. View types are ITEM (0) and LOADING (1).
  */
-public class OrderListAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
+public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private ArrayList<OrderModel> orderModels;
     /**
@@ -88,8 +88,8 @@ public class OrderListAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
 
     @NonNull
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.d0_2 viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View viewItem;
@@ -109,7 +109,7 @@ public class OrderListAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0_2 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // The model is read before the type check, so position must lie within orderModels even
         // for the footer row.
         OrderModel orderModel = orderModels.get(position);
@@ -252,27 +252,27 @@ public class OrderListAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
            _________________________________________________________________________________________________
          */
 
-    protected class MovieVH extends RecyclerView.d0_2 {
-        @BindView
+    protected class MovieVH extends RecyclerView.ViewHolder {
+        @BindView(R.id.txt_order_date)
         TextView txt_order_date;
-        @BindView
+        @BindView(R.id.card_main)
         CardView card_main;
-        @BindView
+        @BindView(R.id.txt_order_status)
         TextView txt_order_status;
-        @BindView
+        @BindView(R.id.txt_rs)
         TextView txt_rs;
-        @BindView
+        @BindView(R.id.txt_order_id)
         TextView txt_order_id;
-        @BindView
+        @BindView(R.id.txt_shipping_details_title)
         TextView txt_shipping_details_title;
-        @BindView
+        @BindView(R.id.txt_trackshipment)
         TextView txt_trackshipment;
-        @BindView
+        @BindView(R.id.txt_payment_mode)
         TextView txt_payment_mode;
 
         public MovieVH(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -280,7 +280,7 @@ public class OrderListAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
      * Footer row: tapping either the retry button or the error layout hides the error and shows
      * the progress view again.
      */
-    protected class LoadingVH extends RecyclerView.d0_2 implements View.OnClickListener {
+    protected class LoadingVH extends RecyclerView.ViewHolder implements View.OnClickListener {
         private AVLoadingIndicatorView mProgressBar;
         private ImageButton mRetryBtn;
         private TextView mErrorTxt;

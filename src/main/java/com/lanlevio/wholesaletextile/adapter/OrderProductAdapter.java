@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.b_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,14 +19,14 @@ import butterknife.ButterKnife;
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.model.order.OrderProductModel;
 
-import d2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
 /**
  * Lists the products of one order using the cart row layout, with the cart-only controls hidden.
  */
-public class OrderProductAdapter extends RecyclerView.g_2<OrderProductAdapter.BindViewHolder> {
+public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapter.BindViewHolder> {
     private Context context;
     private ArrayList<OrderProductModel> orderProductModels;
     private String sign, currency_in_rs;
@@ -74,18 +74,18 @@ public class OrderProductAdapter extends RecyclerView.g_2<OrderProductAdapter.Bi
 
         // With no image URL no request is made, and img_product is left as it is.
         if (!TextUtils.isEmpty(orderProductModel.getTimg1())) {
-            b_2 circularProgressDrawable = new b_2(context);
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(context.getResources().getColor(R.color.colorAccent));
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.colorAccent));
             // The drawable is started before being handed over so it animates while shown.
             circularProgressDrawable.start();
 
-            com.bumptech.glide.b_2.t(context)
-                    .i(orderProductModel.getTimg1())
-                    .b(new g_2().d0(circularProgressDrawable)
-                            .l(R.drawable.img_not_found))
-                    .C0(holder.img_product);
+            com.bumptech.glide.Glide.with(context)
+                    .load(orderProductModel.getTimg1())
+                    .apply(new RequestOptions().placeholder(circularProgressDrawable)
+                            .error(R.drawable.img_not_found))
+                    .into(holder.img_product);
         }
     }
 
@@ -95,30 +95,30 @@ public class OrderProductAdapter extends RecyclerView.g_2<OrderProductAdapter.Bi
         return orderProductModels.size();
     }
 
-    public class BindViewHolder extends RecyclerView.d0_2 {
+    public class BindViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img_product)
         ImageView img_product;
-        @BindView
+        @BindView(R.id.img_delete)
         ImageView img_delete;
-        @BindView
+        @BindView(R.id.txt_product_name)
         TextView txt_product_name;
-        @BindView
+        @BindView(R.id.txt_sell_prices)
         TextView txt_sell_prices;
-        @BindView
+        @BindView(R.id.txt_off)
         TextView txt_off;
-        @BindView
+        @BindView(R.id.txt_min)
         TextView txt_min;
-        @BindView
+        @BindView(R.id.txt_count)
         TextView txt_count;
-        @BindView
+        @BindView(R.id.txt_incress)
         TextView txt_incress;
-        @BindView
+        @BindView(R.id.linear_cart)
         LinearLayout linear_cart;
 
         public BindViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

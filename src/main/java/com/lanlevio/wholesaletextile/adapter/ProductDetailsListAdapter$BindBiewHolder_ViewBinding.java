@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lanlevio.wholesaletextile.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four BindBiewHolder view fields from the item view by id; unbind sets them back to
@@ -22,10 +22,10 @@ public class ProductDetailsListAdapter$BindBiewHolder_ViewBinding implements Unb
       ProductDetailsListAdapter.BindBiewHolder target, View source) {
     this.target = target;
 
-    target.img_product = a_2.c(source, R.id.img_product, "field 'img_product'", ImageView.class);
-    target.txt_rs = a_2.c(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
-    target.img_whatsapp = a_2.c(source, R.id.img_whatsapp, "field 'img_whatsapp'", ImageView.class);
-    target.relative_add_to_cart = a_2.c(source, R.id.relative_add_to_cart, "field 'relative_add_to_cart'", RelativeLayout.class);
+    target.img_product = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    target.txt_rs = Utils.findRequiredViewAsType(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
+    target.img_whatsapp = Utils.findRequiredViewAsType(source, R.id.img_whatsapp, "field 'img_whatsapp'", ImageView.class);
+    target.relative_add_to_cart = Utils.findRequiredViewAsType(source, R.id.relative_add_to_cart, "field 'relative_add_to_cart'", RelativeLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.b_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.model.productlist.ImagesListModel;
 
-import d2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * One row per product image. Every row shows the same price and the add-to-cart and WhatsApp
  * actions.
  */
-public class ProductDetailsListAdapter extends RecyclerView.g_2<ProductDetailsListAdapter.BindBiewHolder> {
+public class ProductDetailsListAdapter extends RecyclerView.Adapter<ProductDetailsListAdapter.BindBiewHolder> {
     private Context context;
     private ArrayList<ImagesListModel> imagesListModels;
     private clickListner mclickListner;
@@ -61,17 +61,17 @@ public class ProductDetailsListAdapter extends RecyclerView.g_2<ProductDetailsLi
         ImagesListModel modelImage = imagesListModels.get(position);
 
         if (!TextUtils.isEmpty(modelImage.getProductImg())) {
-            b_2 circularProgressDrawable = new b_2(context);
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(context.getResources().getColor(R.color.colorPrimaryDark));
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
 
-            com.bumptech.glide.b_2.t(context)
-                    .i(modelImage.getProductImg())
-                    .b(new g_2().d0(circularProgressDrawable)
-                            .l(R.drawable.img_not_found))
-                    .C0(holder.img_product);
+            com.bumptech.glide.Glide.with(context)
+                    .load(modelImage.getProductImg())
+                    .apply(new RequestOptions().placeholder(circularProgressDrawable)
+                            .error(R.drawable.img_not_found))
+                    .into(holder.img_product);
         }
 
 
@@ -106,19 +106,19 @@ public class ProductDetailsListAdapter extends RecyclerView.g_2<ProductDetailsLi
         return imagesListModels.size();
     }
 
-    public class BindBiewHolder extends RecyclerView.d0_2 {
-        @BindView
+    public class BindBiewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_product)
         ImageView img_product;
-        @BindView
+        @BindView(R.id.txt_rs)
         TextView txt_rs;
-        @BindView
+        @BindView(R.id.img_whatsapp)
         ImageView img_whatsapp;
-        @BindView
+        @BindView(R.id.relative_add_to_cart)
         RelativeLayout relative_add_to_cart;
 
         public BindBiewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -22,18 +22,18 @@ public class RelatedProductAdapter$BindViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.card_main = Utils.c(source, R.id.card_main, "field 'card_main'", CardView.class);
-    target.img_product = Utils.c(source, R.id.img_product, "field 'img_product'", ImageView.class);
-    target.img_freeshipping = Utils.c(source, R.id.img_freeshipping, "field 'img_freeshipping'", ImageView.class);
-    target.txt_product_name = Utils.c(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
-    target.txt_offer_prices = Utils.c(source, R.id.txt_offer_prices, "field 'txt_offer_prices'", TextView.class);
-    target.txt_mrp_title = Utils.c(source, R.id.txt_mrp_title, "field 'txt_mrp_title'", TextView.class);
-    target.txt_discount = Utils.c(source, R.id.txt_discount, "field 'txt_discount'", TextView.class);
-    target.txt_reseller_prices = Utils.c(source, R.id.txt_reseller_prices, "field 'txt_reseller_prices'", TextView.class);
-    target.txt_add_to_cart = Utils.c(source, R.id.txt_add_to_cart, "field 'txt_add_to_cart'", TextView.class);
-    target.img_discount = Utils.c(source, R.id.img_discount, "field 'img_discount'", ImageView.class);
-    target.txt_reseller_mrp = Utils.c(source, R.id.txt_reseller_mrp, "field 'txt_reseller_mrp'", TextView.class);
-    target.txt_buy_now = Utils.c(source, R.id.txt_buy_now, "field 'txt_buy_now'", TextView.class);
+    target.card_main = Utils.findRequiredViewAsType(source, R.id.card_main, "field 'card_main'", CardView.class);
+    target.img_product = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    target.img_freeshipping = Utils.findRequiredViewAsType(source, R.id.img_freeshipping, "field 'img_freeshipping'", ImageView.class);
+    target.txt_product_name = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    target.txt_offer_prices = Utils.findRequiredViewAsType(source, R.id.txt_offer_prices, "field 'txt_offer_prices'", TextView.class);
+    target.txt_mrp_title = Utils.findRequiredViewAsType(source, R.id.txt_mrp_title, "field 'txt_mrp_title'", TextView.class);
+    target.txt_discount = Utils.findRequiredViewAsType(source, R.id.txt_discount, "field 'txt_discount'", TextView.class);
+    target.txt_reseller_prices = Utils.findRequiredViewAsType(source, R.id.txt_reseller_prices, "field 'txt_reseller_prices'", TextView.class);
+    target.txt_add_to_cart = Utils.findRequiredViewAsType(source, R.id.txt_add_to_cart, "field 'txt_add_to_cart'", TextView.class);
+    target.img_discount = Utils.findRequiredViewAsType(source, R.id.img_discount, "field 'img_discount'", ImageView.class);
+    target.txt_reseller_mrp = Utils.findRequiredViewAsType(source, R.id.txt_reseller_mrp, "field 'txt_reseller_mrp'", TextView.class);
+    target.txt_buy_now = Utils.findRequiredViewAsType(source, R.id.txt_buy_now, "field 'txt_buy_now'", TextView.class);
   }
 
   @Override

@@ -64,17 +64,17 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
 
         // A new spinner is built on every bind and used as the placeholder while the image loads.
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
-        circularProgressDrawable.l(5f);
-        circularProgressDrawable.f(25f);
-        circularProgressDrawable.g(context.getResources().getColor(R.color.colorPrimaryDark));
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(25f);
+        circularProgressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.colorPrimaryDark));
         circularProgressDrawable.start();
         // An empty img1 skips the load, so the view keeps whatever image it already showed.
         if(!TextUtils.isEmpty(relatedProductModel.getImg1())){
             Glide.with(context)
                     .load(relatedProductModel.getImg1())
                     .apply(new RequestOptions()
-                            .d0(circularProgressDrawable)
-                            .l(R.drawable.img_not_found))
+                            .placeholder(circularProgressDrawable)
+                            .error(R.drawable.img_not_found))
                     .into(holder.img_product);
         }
 

@@ -19,10 +19,10 @@ public class ReviewAdapter$BindViewHolder_ViewBinding implements Unbinder {
   public ReviewAdapter$BindViewHolder_ViewBinding(ReviewAdapter.BindViewHolder target, View source) {
     this.target = target;
 
-    target.ivUser = Utils.c(source, R.id.ivUser, "field 'ivUser'", ImageView.class);
-    target.tvUser = Utils.c(source, R.id.tvUser, "field 'tvUser'", TextView.class);
-    target.tvReview = Utils.c(source, R.id.tvReview, "field 'tvReview'", TextView.class);
-    target.ratingBar = Utils.c(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.ivUser, "field 'ivUser'", ImageView.class);
+    target.tvUser = Utils.findRequiredViewAsType(source, R.id.tvUser, "field 'tvUser'", TextView.class);
+    target.tvReview = Utils.findRequiredViewAsType(source, R.id.tvReview, "field 'tvReview'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
   }
 
   @Override

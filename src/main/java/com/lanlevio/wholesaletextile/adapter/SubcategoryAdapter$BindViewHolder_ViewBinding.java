@@ -21,9 +21,9 @@ public class SubcategoryAdapter$BindViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.card_main = Utils.c(source, R.id.card_main, "field 'card_main'", RelativeLayout.class);
-    target.img_category = Utils.c(source, R.id.img_category, "field 'img_category'", ImageView.class);
-    target.txt_subcategory_name = Utils.c(source, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
+    target.card_main = Utils.findRequiredViewAsType(source, R.id.card_main, "field 'card_main'", RelativeLayout.class);
+    target.img_category = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'img_category'", ImageView.class);
+    target.txt_subcategory_name = Utils.findRequiredViewAsType(source, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
   }
 
   @Override

@@ -65,9 +65,9 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
         if(!TextUtils.isEmpty(subcategoryModel.getImg())){
             // A new spinner per bind serves as the placeholder while the image loads.
             CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(subCategoryFragment.getContext());
-            circularProgressDrawable.l(5f);
-            circularProgressDrawable.f(25f);
-            circularProgressDrawable.g(subCategoryFragment.getResources().getColor(R.color.colorPrimaryDark));
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
+            circularProgressDrawable.setColorSchemeColors(subCategoryFragment.getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
 
             String imgpath = subcategoryModel.getImg();
@@ -76,15 +76,15 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
             Glide.with(subCategoryFragment)
                     .load(imgpath)
                     .apply(new RequestOptions()
-                            .d0(circularProgressDrawable)
-                            .l(R.drawable.img_not_found))
+                            .placeholder(circularProgressDrawable)
+                            .error(R.drawable.img_not_found))
                     .into(holder.img_category);
 
         }else{
             Glide.with(subCategoryFragment)
                     .load(R.drawable.ic_wholesale_textile_logo)
                     .apply(new RequestOptions()
-                            .l(R.drawable.img_not_found))
+                            .error(R.drawable.img_not_found))
                     .into(holder.img_category);
 
         }

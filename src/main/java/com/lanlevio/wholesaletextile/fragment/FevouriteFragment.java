@@ -1,8 +1,8 @@
 package com.lanlevio.wholesaletextile.fragment;
 
-import a9.Call;
-import a9.Callback;
-import a9.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -156,7 +156,7 @@ public class FevouriteFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_fevourite, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initview(view);
         return view;
     }
@@ -193,8 +193,8 @@ public class FevouriteFragment extends Fragment {
             MyLog.d("Map=key" + i + "==" + map.get(i));
         }
 
-        APIInterface apiInterface = APIClient.getClient().b(APIInterface.class);
-        apiInterface.get_fevourite_list(map).z(new Callback<FevouriteResponceModel>() {
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        apiInterface.get_fevourite_list(map).enqueue(new Callback<FevouriteResponceModel>() {
             @Override
             public void onFailure(Call<FevouriteResponceModel> call, Throwable t) {
                 pd.dismiss();
@@ -203,15 +203,15 @@ public class FevouriteFragment extends Fragment {
 
             @Override
             public void onResponse(Call<FevouriteResponceModel> call, Response<FevouriteResponceModel> response) {
-                fevouriteResponceModel = response.a();
+                fevouriteResponceModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (fevouriteResponceModel.getCode() == 200) {
                             av_from_code.setVisibility(View.GONE);
                             // The page count comes from the server on every response, so a change
                             // in the total between pages is picked up.
-                            TOTAL_PAGES = response.a().getTotalPage();
+                            TOTAL_PAGES = response.body().getTotalPage();
 
                             if (currentPage == PAGE_START) {
                                 // Page one replaces the list and builds a fresh adapter, which
@@ -244,8 +244,8 @@ public class FevouriteFragment extends Fragment {
                             // empty-state animation instead of the list.
                             av_from_code.setVisibility(View.VISIBLE);
                             av_from_code.setAnimation("empty.json");
-                            av_from_code.q();
-                            av_from_code.p(true);
+                            av_from_code.playAnimation();
+                            av_from_code.loop(true);
                         }
                     } else {
                         if (!TextUtils.isEmpty(fevouriteResponceModel.getMessage())) {
@@ -280,7 +280,7 @@ public class FevouriteFragment extends Fragment {
         fevouriteProductListAdapter = new FevouriteProductListAdapter(getContext(), fevouriteModels, fevouriteResponceModel);
         recyclerview_fevourite_list.setAdapter(fevouriteProductListAdapter);
         runtop_downAnimationAgain();
-        recyclerview_fevourite_list.m(new PaginationScrollListener(linearLayoutManager) {
+        recyclerview_fevourite_list.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
                 // isLoading is set before the page number is raised, so further scrolling does not
@@ -802,8 +802,8 @@ public class FevouriteFragment extends Fragment {
             MyLog.d("Map=key" + i + "==" + map.get(i));
         }
 
-        APIInterface apiInterface = APIClient.getClient().b(APIInterface.class);
-        apiInterface.set_add_to_cart(map).z(new Callback<CommanModel>() {
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        apiInterface.set_add_to_cart(map).enqueue(new Callback<CommanModel>() {
             @Override
             public void onFailure(Call<CommanModel> call, Throwable t) {
                 pd.dismiss();
@@ -812,10 +812,10 @@ public class FevouriteFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
-                CommanModel commanModel = response.a();
+                CommanModel commanModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
 
 
                         if (!TextUtils.isEmpty(commanModel.getMessage())) {
@@ -845,8 +845,8 @@ public class FevouriteFragment extends Fragment {
         map.put("user_id", SecurePreferences.getStringPreference(getContext(), "USERID"));
         map.put("product_id", product_id);
 
-        APIInterface apiInterface = APIClient.getClient().b(APIInterface.class);
-        apiInterface.set_remove_unfevourite(map).z(new Callback<CommanModel>() {
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        apiInterface.set_remove_unfevourite(map).enqueue(new Callback<CommanModel>() {
             @Override
             public void onFailure(Call<CommanModel> call, Throwable t) {
                 pd.dismiss();
@@ -855,10 +855,10 @@ public class FevouriteFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
-                CommanModel commanModel = response.a();
+                CommanModel commanModel = response.body();
                 pd.dismiss();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         // The row is removed only when the server returns code 200. The position
                         // is the one captured at tap time.
                         if (commanModel.getCode() == 200) {
@@ -884,7 +884,7 @@ public class FevouriteFragment extends Fragment {
         if (view != null) {
             // The snackbar attaches to the activity's content view, so it shows over the whole
             // screen rather than just this fragment.
-            Snackbar.v(view, message, Snackbar.LENGTH_LONG).r();
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -93,15 +93,15 @@ public class HomeFragment extends Fragment {
     private ArrayList<CategoryModel> categories = new ArrayList<>();
     private HomeCategoryAdapter homeCategoryAdapter;
     private GKProgrssDialog pd;
-    @BindView
+    @BindView(R.id.rcvlist)
     RecyclerView rcvlist;
     private ProductListResponceModel productListResponceModel;
     private ArrayList<ProductListModel> productListModels;
     private ProductListAdapter productListAdapter;
     private MainActivity mainActivity;
-    @BindView
+    @BindView(R.id.relative_product_list)
     RecyclerView relative_product_list;
-    @BindView
+    @BindView(R.id.Banner)
     CardSliderViewPager Banner;
     private GridLayoutManager linearLayoutManager;
     /**

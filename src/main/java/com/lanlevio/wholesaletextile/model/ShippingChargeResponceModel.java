@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code is a boxed Integer that stays null until set, so comparing it to an int literal unboxes
@@ -11,14 +11,14 @@ import t6.c_2;
  */
 public class ShippingChargeResponceModel {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("shipping_charge")
+    @Expose
+    @SerializedName("shipping_charge")
     private List<ShippingChargeModel> shippingCharge = null;
 
     public Integer getCode() {

@@ -2,25 +2,25 @@ package com.lanlevio.wholesaletextile.model;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code is boxed and may be null. Use equals or a null check before unboxing it.
  */
 public class StateResponceModel {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * This starts as null rather than an empty list.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<StateModel> data = null;
 
     public Integer getCode() {

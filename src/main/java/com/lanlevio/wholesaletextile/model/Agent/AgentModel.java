@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.Agent;
 
 import java.io.Serializable;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no explicit serialVersionUID, so a default one is computed from the class structure.
@@ -16,134 +16,134 @@ public class AgentModel implements Serializable {
      * All ids here are Strings, so compare them with equals rather than ==. Two equal ids read
      * separately can be different objects.
      */
-    @a_2
-    @c_2("agent_id")
+    @Expose
+    @SerializedName("agent_id")
     private String agentId;
-    @a_2
-    @c_2("uid_manage_registration")
+    @Expose
+    @SerializedName("uid_manage_registration")
     private String uidManageRegistration;
-    @a_2
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     private String uid;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
-    @a_2
-    @c_2("company_name")
+    @Expose
+    @SerializedName("company_name")
     private String companyName;
-    @a_2
-    @c_2("fullname")
+    @Expose
+    @SerializedName("fullname")
     private String fullname;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("address_1")
+    @Expose
+    @SerializedName("address_1")
     private String address1;
-    @a_2
-    @c_2("address_2")
+    @Expose
+    @SerializedName("address_2")
     private String address2;
-    @a_2
-    @c_2("landmark_1")
+    @Expose
+    @SerializedName("landmark_1")
     private String landmark1;
-    @a_2
-    @c_2("landmark_2")
+    @Expose
+    @SerializedName("landmark_2")
     private String landmark2;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("zipcode")
+    @Expose
+    @SerializedName("zipcode")
     private String zipcode;
-    @a_2
-    @c_2("cmobile")
+    @Expose
+    @SerializedName("cmobile")
     private String cmobile;
-    @a_2
-    @c_2("cmobile_secondary")
+    @Expose
+    @SerializedName("cmobile_secondary")
     private String cmobileSecondary;
     /**
      * This is kept as text. Parse it where it is used: Integer.parseInt throws
      * NumberFormatException on null, empty or non-numeric text, and Double.parseDouble throws
      * NullPointerException on null.
      */
-    @a_2
-    @c_2("wallet_balance")
+    @Expose
+    @SerializedName("wallet_balance")
     private String walletBalance;
-    @a_2
-    @c_2("remark")
+    @Expose
+    @SerializedName("remark")
     private String remark;
-    @a_2
-    @c_2("userip")
+    @Expose
+    @SerializedName("userip")
     private String userip;
-    @a_2
-    @c_2("datee")
+    @Expose
+    @SerializedName("datee")
     private String datee;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String userType;
     /**
      * Like walletBalance, this is text rather than a number. Arithmetic on it needs parsing and a
      * fallback for null or empty values.
      */
-    @a_2
-    @c_2("user_discount")
+    @Expose
+    @SerializedName("user_discount")
     private String userDiscount;
-    @a_2
-    @c_2("tracking_promotion_history")
+    @Expose
+    @SerializedName("tracking_promotion_history")
     private String trackingPromotionHistory;
-    @a_2
-    @c_2("device_token")
+    @Expose
+    @SerializedName("device_token")
     private String deviceToken;
-    @a_2
-    @c_2("device_type")
+    @Expose
+    @SerializedName("device_type")
     private String deviceType;
     /**
      * id and agentId are separate fields that nothing here links. Setting one leaves the other
      * unchanged.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("address_type")
+    @Expose
+    @SerializedName("address_type")
     private String addressType;
     /**
      * countryId, stateId and cityId are stored independently of the country, state and city names.
      * Setting an id does not update its matching name, and the reverse is also true.
      */
-    @a_2
-    @c_2("country_id")
+    @Expose
+    @SerializedName("country_id")
     private String countryId;
-    @a_2
-    @c_2("state_id")
+    @Expose
+    @SerializedName("state_id")
     private String stateId;
-    @a_2
-    @c_2("city_id")
+    @Expose
+    @SerializedName("city_id")
     private String cityId;
-    @a_2
-    @c_2("verified_status")
+    @Expose
+    @SerializedName("verified_status")
     private String verifiedStatus;
     /**
      * Because this is typed as Object, it holds whatever the setter is given. Serializing this
      * model throws NotSerializableException if that value does not implement Serializable.
      */
-    @a_2
-    @c_2("last_update_date")
+    @Expose
+    @SerializedName("last_update_date")
     private Object lastUpdateDate;
 
     /**

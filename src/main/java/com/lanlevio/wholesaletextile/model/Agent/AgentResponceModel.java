@@ -4,8 +4,8 @@ import com.lanlevio.wholesaletextile.model.GlobalvarsModel;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Besides code, message and data, this wrapper also carries globalvars. Any of the four is null if
@@ -13,22 +13,22 @@ import t6.c_2;
  */
 public class AgentResponceModel {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("globalvars")
+    @Expose
+    @SerializedName("globalvars")
     private GlobalvarsModel globalvars;
 
     /**
      * This starts as null, so callers must handle both a null list and an empty one.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<AgentModel> data = null;
 
     public Integer getCode() {

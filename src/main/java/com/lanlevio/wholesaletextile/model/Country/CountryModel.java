@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.Country;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and countrycode are Strings, so compare them with equals rather than ==. All three fields
@@ -9,14 +9,14 @@ import t6.c_2;
  */
 public class CountryModel {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("countrycode")
+    @Expose
+    @SerializedName("countrycode")
     private String countrycode;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getCountrycode() {

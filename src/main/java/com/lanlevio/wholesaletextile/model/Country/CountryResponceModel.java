@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.Country;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code may be null. Comparing it directly to an int literal unboxes it and can throw
@@ -11,17 +11,17 @@ import t6.c_2;
  */
 public class CountryResponceModel {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * This is null, not empty, until set. Check it before reading its size.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CountryModel> data = null;
 
     public Integer getCode() {

@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.Coupon;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are kept as text. The saved total needs parsing before arithmetic, and parsing
@@ -9,11 +9,11 @@ import t6.c_2;
  */
 public class CouponBean {
 
-    @a_2
-    @c_2("product_offerzone_id")
+    @Expose
+    @SerializedName("product_offerzone_id")
     private String productOfferzoneId;
-    @a_2
-    @c_2("coupon_discount_save_price_total")
+    @Expose
+    @SerializedName("coupon_discount_save_price_total")
     private String couponDiscountSavePriceTotal;
 
     public String getCouponDiscountSavePriceTotal() {

@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.Coupon;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data starts null rather than empty. getData returns the stored list itself, so changes made by
@@ -11,14 +11,14 @@ import t6.c_2;
  */
 public class CouponResponceBean
 {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CouponBean> data = null;
 
     public Integer getCode() {

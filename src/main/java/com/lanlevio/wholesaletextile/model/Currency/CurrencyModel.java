@@ -1,27 +1,27 @@
 package com.lanlevio.wholesaletextile.model.Currency;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is held as a String, including the price, so callers must parse it themselves and
  * must expect null for any value never set.
  */
 public class CurrencyModel {
-    @a_2
-    @c_2("currency_name")
+    @Expose
+    @SerializedName("currency_name")
     private String currencyName;
-    @a_2
-    @c_2("currency_price_in_rs")
+    @Expose
+    @SerializedName("currency_price_in_rs")
     private String currencyPriceInRs;
-    @a_2
-    @c_2("currency_readonly_status")
+    @Expose
+    @SerializedName("currency_readonly_status")
     private String currencyReadonlyStatus;
-    @a_2
-    @c_2("currency_symbol")
+    @Expose
+    @SerializedName("currency_symbol")
     private String currencySymbol;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
@@ -29,8 +29,8 @@ public class CurrencyModel {
      * until assigned, so unboxing it unchecked throws a NullPointerException.
      */
     public Boolean is_checked;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getCurrencyName() {

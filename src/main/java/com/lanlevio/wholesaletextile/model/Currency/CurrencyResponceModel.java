@@ -2,22 +2,22 @@ package com.lanlevio.wholesaletextile.model.Currency;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code is a boxed Integer and data starts null, so either can be null; check both before unboxing
  * or iterating.
  */
 public class CurrencyResponceModel {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CurrencyModel> data = null;
 
     public Integer getCode() {

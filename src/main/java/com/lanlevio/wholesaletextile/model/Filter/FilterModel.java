@@ -3,35 +3,35 @@ package com.lanlevio.wholesaletextile.model.Filter;
 import java.io.Serializable;
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every field type, including each FilterTypeModel held in filterType,
  * must stay serializable or writing an instance fails.
  */
 public class FilterModel implements Serializable {
-    @a_2
-    @c_2("filter_type")
+    @Expose
+    @SerializedName("filter_type")
     private List<FilterTypeModel> filterType = null;
-    @a_2
-    @c_2("f_filterid")
+    @Expose
+    @SerializedName("f_filterid")
     private String fFilterid;
-    @a_2
-    @c_2("f_filtername")
+    @Expose
+    @SerializedName("f_filtername")
     private String fFiltername;
     /**
      * Differs from filterType only by case, so getFilterType and getFiltertype return different
      * fields.
      */
-    @a_2
-    @c_2("filtertype")
+    @Expose
+    @SerializedName("filtertype")
     private String filtertype;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("idd")
+    @Expose
+    @SerializedName("idd")
     private String idd;
     public String getFFilterid() {
         return fFilterid;

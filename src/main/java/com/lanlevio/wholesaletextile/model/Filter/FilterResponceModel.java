@@ -2,22 +2,22 @@ package com.lanlevio.wholesaletextile.model.Filter;
 
 import java.util.ArrayList;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterResponceModel {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Typed as ArrayList rather than List, unlike the sibling response models. It starts null and
      * code may be null, so check both before use.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ArrayList<FilterModel> data = null;
 
     public Integer getCode() {

@@ -2,18 +2,18 @@ package com.lanlevio.wholesaletextile.model.Filter;
 
 import java.io.Serializable;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterTypeModel implements Serializable {
-    @a_2
-    @c_2("f_filterid")
+    @Expose
+    @SerializedName("f_filterid")
     private String fFilterid;
-    @a_2
-    @c_2("f_filtername")
+    @Expose
+    @SerializedName("f_filtername")
     private String fFiltername;
-    @a_2
-    @c_2("idd")
+    @Expose
+    @SerializedName("idd")
     private String idd;
 
     /**

@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.ReviewList;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including identifiers, the star rating and the date, so callers parse
@@ -9,77 +9,77 @@ import t6.c_2;
  * beside country, and nothing here keeps the pair in step.
  */
 public class ReviewList {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("fullname")
+    @Expose
+    @SerializedName("fullname")
     private String fullname;
-    @a_2
-    @c_2("cmobile")
+    @Expose
+    @SerializedName("cmobile")
     private String cmobile;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * The annotation strings use underscores while the fields use camelCase, so renaming a field
      * never changes its annotation string, and the reverse also holds.
      */
-    @a_2
-    @c_2("device_type")
+    @Expose
+    @SerializedName("device_type")
     private String deviceType;
-    @a_2
-    @c_2("device_token")
+    @Expose
+    @SerializedName("device_token")
     private String deviceToken;
-    @a_2
-    @c_2("country_id")
+    @Expose
+    @SerializedName("country_id")
     private String countryId;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("product_id")
+    @Expose
+    @SerializedName("product_id")
     private String productId;
     /**
      * Stored as text, so comparing or sorting ratings as Strings puts "10" before "9"; parse to a
      * number before comparing.
      */
-    @a_2
-    @c_2("star_rating")
+    @Expose
+    @SerializedName("star_rating")
     private String starRating;
-    @a_2
-    @c_2("review")
+    @Expose
+    @SerializedName("review")
     private String review;
-    @a_2
-    @c_2("subcategory_id")
+    @Expose
+    @SerializedName("subcategory_id")
     private String subcategoryId;
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("datee")
+    @Expose
+    @SerializedName("datee")
     private String datee;
 
-    @a_2
-    @c_2("typee")
+    @Expose
+    @SerializedName("typee")
     private String typee;
-    @a_2
-    @c_2("ipaddress")
+    @Expose
+    @SerializedName("ipaddress")
     private String ipaddress;
-    @a_2
-    @c_2("review_from_page")
+    @Expose
+    @SerializedName("review_from_page")
     private String reviewFromPage;
-    @a_2
-    @c_2("registration_id")
+    @Expose
+    @SerializedName("registration_id")
     private String registrationId;
-    @a_2
-    @c_2("review_popup")
+    @Expose
+    @SerializedName("review_popup")
     private String reviewPopup;
 
     /**

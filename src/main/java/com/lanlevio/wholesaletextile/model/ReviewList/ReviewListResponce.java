@@ -2,22 +2,22 @@ package com.lanlevio.wholesaletextile.model.ReviewList;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReviewListResponce {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Data starts null and code is a boxed Integer, so either may be null; check before iterating
      * or unboxing.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<ReviewList> data = null;
 
     public Integer getCode() {

@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.Unit;
 
 import java.io.Serializable;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UnitModel implements Serializable {
     /**
@@ -12,11 +12,11 @@ public class UnitModel implements Serializable {
      */
     public String is_check;
     public boolean is_checked;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.order;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one product line of an order. Every value is kept as a String, including
@@ -10,118 +10,118 @@ import t6.c_2;
  */
 public class OrderProductModel {
 
-    @c_2("additional_work_amount")
-    @a_2
+    @SerializedName("additional_work_amount")
+    @Expose
     private String additionalWorkAmount;
-    @c_2("additional_work_extra_parameter")
-    @a_2
+    @SerializedName("additional_work_extra_parameter")
+    @Expose
     private String additionalWorkExtraParameter;
-    @c_2("additional_work_extra_type")
-    @a_2
+    @SerializedName("additional_work_extra_type")
+    @Expose
     private String additionalWorkExtraType;
     /**
      * The CGST, SGST and IGST groups each pair a rate with an amount. This class never computes
      * one from the other, so both must be set together to stay consistent.
      */
-    @c_2("cgst_tax")
-    @a_2
+    @SerializedName("cgst_tax")
+    @Expose
     private String cgstTax;
-    @c_2("cgst_tax_amount")
-    @a_2
+    @SerializedName("cgst_tax_amount")
+    @Expose
     private String cgstTaxAmount;
-    @c_2("discount")
-    @a_2
+    @SerializedName("discount")
+    @Expose
     private String discount;
     /**
      * Stored as given. Nothing here ties its value to which tax group is filled.
      */
-    @c_2("gst_type")
-    @a_2
+    @SerializedName("gst_type")
+    @Expose
     private String gstType;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("igst_tax")
-    @a_2
+    @SerializedName("igst_tax")
+    @Expose
     private String igstTax;
-    @c_2("igst_tax_amount")
-    @a_2
+    @SerializedName("igst_tax_amount")
+    @Expose
     private String igstTaxAmount;
     /**
      * img1, timg1, prImg, prImgt and productShopcartImg are independent fields. Setting one leaves
      * the others unchanged.
      */
-    @c_2("img1")
-    @a_2
+    @SerializedName("img1")
+    @Expose
     private String img1;
     /**
      * Separate from id. The two are set independently, and nothing here checks whether they match
      * or differ.
      */
-    @c_2("orderr_id")
-    @a_2
+    @SerializedName("orderr_id")
+    @Expose
     private String orderrId;
-    @c_2("pr_img")
-    @a_2
+    @SerializedName("pr_img")
+    @Expose
     private String prImg;
-    @c_2("pr_imgt")
-    @a_2
+    @SerializedName("pr_imgt")
+    @Expose
     private String prImgt;
-    @c_2("product_additional_parameter_shopcart")
-    @a_2
+    @SerializedName("product_additional_parameter_shopcart")
+    @Expose
     private String productAdditionalParameterShopcart;
-    @c_2("product_id")
-    @a_2
+    @SerializedName("product_id")
+    @Expose
     private String productId;
-    @c_2("product_name")
-    @a_2
+    @SerializedName("product_name")
+    @Expose
     private String productName;
     /**
      * The price, sub price and two unique price fields are not derived from each other or from
      * productQty. Any line total must be computed by the caller.
      */
-    @c_2("product_price")
-    @a_2
+    @SerializedName("product_price")
+    @Expose
     private String productPrice;
-    @c_2("product_price_sub")
-    @a_2
+    @SerializedName("product_price_sub")
+    @Expose
     private String productPriceSub;
-    @c_2("product_qty")
-    @a_2
+    @SerializedName("product_qty")
+    @Expose
     private String productQty;
-    @c_2("product_shopcart_img")
-    @a_2
+    @SerializedName("product_shopcart_img")
+    @Expose
     private String productShopcartImg;
-    @c_2("product_sku")
-    @a_2
+    @SerializedName("product_sku")
+    @Expose
     private String productSku;
-    @c_2("product_unique_price")
-    @a_2
+    @SerializedName("product_unique_price")
+    @Expose
     private String productUniquePrice;
-    @c_2("purchase_product_unique_price")
-    @a_2
+    @SerializedName("purchase_product_unique_price")
+    @Expose
     private String purchaseProductUniquePrice;
-    @c_2("sgst_tax")
-    @a_2
+    @SerializedName("sgst_tax")
+    @Expose
     private String sgstTax;
-    @c_2("sgst_tax_amount")
-    @a_2
+    @SerializedName("sgst_tax_amount")
+    @Expose
     private String sgstTaxAmount;
     /**
      * This discount and its amount are set separately. Neither is checked against the other or
      * against discount.
      */
-    @c_2("special_online_payment_discount")
-    @a_2
+    @SerializedName("special_online_payment_discount")
+    @Expose
     private String specialOnlinePaymentDiscount;
-    @c_2("special_online_payment_discount_amount")
-    @a_2
+    @SerializedName("special_online_payment_discount_amount")
+    @Expose
     private String specialOnlinePaymentDiscountAmount;
-    @c_2("timg1")
-    @a_2
+    @SerializedName("timg1")
+    @Expose
     private String timg1;
-    @c_2("vendor_id")
-    @a_2
+    @SerializedName("vendor_id")
+    @Expose
     private String vendorId;
 
     /**

@@ -1,18 +1,18 @@
 package com.lanlevio.wholesaletextile.model.ordermodel;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderModel {
 
-	@c_2("invoice")
-	@a_2
+	@SerializedName("invoice")
+	@Expose
 	private String invoice;
 	/**
 	 * A boxed Integer, so it is null when absent. Check it before unboxing.
 	 */
-	@c_2("order_id")
-	@a_2
+	@SerializedName("order_id")
+	@Expose
 	private Integer orderId;
 
 	public String getInvoice() {

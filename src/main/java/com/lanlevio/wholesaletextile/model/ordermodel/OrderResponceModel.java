@@ -1,21 +1,21 @@
 package com.lanlevio.wholesaletextile.model.ordermodel;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderResponceModel {
 
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private Integer code;
     /**
      * Both code and data may be null. Check them before unboxing code or reading the invoice.
      */
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private OrderModel data;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public Integer getCode() {

@@ -4,273 +4,273 @@ import com.lanlevio.wholesaletextile.model.productlist.ImagesListModel;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one product record. Every field is nullable and nothing is validated or defaulted, so any
- * getter can return null when its value was never set. The string inside c_2 often differs from
+ * getter can return null when its value was never set. The string inside SerializedName often differs from
  * the Java field name. Renaming a field leaves that string unchanged, and editing the string does
  * not rename the field.
  */
 public class ProductDetailsModel {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("m_product_hsncode_id")
+    @Expose
+    @SerializedName("m_product_hsncode_id")
     private String mProductHsncodeId;
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
-    @a_2
-    @c_2("subcategory_id")
+    @Expose
+    @SerializedName("subcategory_id")
     private String subcategoryId;
-    @a_2
-    @c_2("sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
-    @a_2
-    @c_2("product_type")
+    @Expose
+    @SerializedName("product_type")
     private String productType;
-    @a_2
-    @c_2("product_secondary")
+    @Expose
+    @SerializedName("product_secondary")
     private String productSecondary;
-    @a_2
-    @c_2("product_secondary_thumb")
+    @Expose
+    @SerializedName("product_secondary_thumb")
     private String productSecondaryThumb;
-    @a_2
-    @c_2("brand_id")
+    @Expose
+    @SerializedName("brand_id")
     private String brandId;
-    @a_2
-    @c_2("vendor_id")
+    @Expose
+    @SerializedName("vendor_id")
     private String vendorId;
     /**
      * Prices, discounts, quantities, weights and tax values in this class are Strings. Any
      * arithmetic needs parsing first, and Integer.parseInt or Double.parseDouble throws on a null,
      * empty or non-numeric value.
      */
-    @a_2
-    @c_2("sellprice")
+    @Expose
+    @SerializedName("sellprice")
     private String sellprice;
     /**
      * offprice is the only Integer among the price fields. Unboxing it into an int throws
      * NullPointerException when it is null, so check it before using it in arithmetic.
      */
-    @a_2
-    @c_2("offprice")
+    @Expose
+    @SerializedName("offprice")
     private Integer offprice;
-    @a_2
-    @c_2("reseller_discount")
+    @Expose
+    @SerializedName("reseller_discount")
     private String resellerDiscount;
-    @a_2
-    @c_2("additional_work_extra_type")
+    @Expose
+    @SerializedName("additional_work_extra_type")
     private String additionalWorkExtraType;
-    @a_2
-    @c_2("additional_work_extra_parameter")
+    @Expose
+    @SerializedName("additional_work_extra_parameter")
     private String additionalWorkExtraParameter;
-    @a_2
-    @c_2("additional_work_amount")
+    @Expose
+    @SerializedName("additional_work_amount")
     private String additionalWorkAmount;
-    @a_2
-    @c_2("mrpprice")
+    @Expose
+    @SerializedName("mrpprice")
     private String mrpprice;
-    @a_2
-    @c_2("singlepcspricemrp")
+    @Expose
+    @SerializedName("singlepcspricemrp")
     private String singlepcspricemrp;
-    @a_2
-    @c_2("singlepcsprice")
+    @Expose
+    @SerializedName("singlepcsprice")
     private String singlepcsprice;
-    @a_2
-    @c_2("moq")
+    @Expose
+    @SerializedName("moq")
     private String moq;
-    @a_2
-    @c_2("total_pcs_inside")
+    @Expose
+    @SerializedName("total_pcs_inside")
     private String totalPcsInside;
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
-    @a_2
-    @c_2("shipping_type")
+    @Expose
+    @SerializedName("shipping_type")
     private String shippingType;
-    @a_2
-    @c_2("special_online_payment_discount_amount")
+    @Expose
+    @SerializedName("special_online_payment_discount_amount")
     private String specialOnlinePaymentDiscountAmount;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("product_unit")
+    @Expose
+    @SerializedName("product_unit")
     private String productUnit;
-    @a_2
-    @c_2("material_type")
+    @Expose
+    @SerializedName("material_type")
     private String materialType;
-    @a_2
-    @c_2("sgst_tax")
+    @Expose
+    @SerializedName("sgst_tax")
     private String sgstTax;
-    @a_2
-    @c_2("cgst_tax")
+    @Expose
+    @SerializedName("cgst_tax")
     private String cgstTax;
-    @a_2
-    @c_2("sortd")
+    @Expose
+    @SerializedName("sortd")
     private String sortd;
-    @a_2
-    @c_2("longd")
+    @Expose
+    @SerializedName("longd")
     private String longd;
     /**
-     * mKeyword, mDesc and mTitle pair with c_2 strings starting "m_". Their accessors keep the
+     * mKeyword, mDesc and mTitle pair with SerializedName strings starting "m_". Their accessors keep the
      * capital M (getMKeyword, getMDesc, getMTitle), as getMProductHsncodeId does. JavaBeans
      * introspection therefore names the property "MKeyword", not "mKeyword", because the first two
      * letters after "get" are both upper case.
      */
-    @a_2
-    @c_2("m_keyword")
+    @Expose
+    @SerializedName("m_keyword")
     private String mKeyword;
-    @a_2
-    @c_2("m_desc")
+    @Expose
+    @SerializedName("m_desc")
     private String mDesc;
-    @a_2
-    @c_2("m_title")
+    @Expose
+    @SerializedName("m_title")
     private String mTitle;
     /**
      * nproduct, fproduct, hotProduct, isStock and isFavourite are Strings, not booleans. Any test
      * on them is a text comparison, and calling equals on a null value throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("nproduct")
+    @Expose
+    @SerializedName("nproduct")
     private String nproduct;
-    @a_2
-    @c_2("fproduct")
+    @Expose
+    @SerializedName("fproduct")
     private String fproduct;
-    @a_2
-    @c_2("hot_product")
+    @Expose
+    @SerializedName("hot_product")
     private String hotProduct;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("stockstatus")
+    @Expose
+    @SerializedName("stockstatus")
     private String stockstatus;
-    @a_2
-    @c_2("is_stock")
+    @Expose
+    @SerializedName("is_stock")
     private String isStock;
-    @a_2
-    @c_2("product_score")
+    @Expose
+    @SerializedName("product_score")
     private String productScore;
-    @a_2
-    @c_2("product_qty")
+    @Expose
+    @SerializedName("product_qty")
     private String productQty;
-    @a_2
-    @c_2("uid_manage_product")
+    @Expose
+    @SerializedName("uid_manage_product")
     private String uidManageProduct;
-    @a_2
-    @c_2("update_date")
+    @Expose
+    @SerializedName("update_date")
     private String updateDate;
     /**
      * productUpcomingDate is typed Object, unlike the String updateDate. Check its runtime type
      * with instanceof before casting, because a cast to the wrong type throws ClassCastException.
      */
-    @a_2
-    @c_2("product_upcoming_date")
+    @Expose
+    @SerializedName("product_upcoming_date")
     private Object productUpcomingDate;
-    @a_2
-    @c_2("product_upcoming_status")
+    @Expose
+    @SerializedName("product_upcoming_status")
     private String productUpcomingStatus;
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
     /**
      * category, categoryId, categoryName and categoryAlias are independent fields. Setting one
      * never updates the others, and the same holds for the subcategory group below.
      */
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a_2
-    @c_2("category_name")
+    @Expose
+    @SerializedName("category_name")
     private String categoryName;
-    @a_2
-    @c_2("category_alias")
+    @Expose
+    @SerializedName("category_alias")
     private String categoryAlias;
     /**
      * The Java name categorywhatsappmobile is all lower case after "category", and its accessors
      * keep that spelling. No getCategoryWhatsappMobile exists. The subcategory counterpart follows
      * the same pattern.
      */
-    @a_2
-    @c_2("category_whatsapp_mobile")
+    @Expose
+    @SerializedName("category_whatsapp_mobile")
     private String categorywhatsappmobile;
-    @a_2
-    @c_2("cataloguepcs")
+    @Expose
+    @SerializedName("cataloguepcs")
     private String cataloguepcs;
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private String subcategory;
-    @a_2
-    @c_2("subcategory_name")
+    @Expose
+    @SerializedName("subcategory_name")
     private String subcategoryName;
-    @a_2
-    @c_2("subcategory_alias")
+    @Expose
+    @SerializedName("subcategory_alias")
     private String subcategoryAlias;
-    @a_2
-    @c_2("subcategory_whatsapp_mobile")
+    @Expose
+    @SerializedName("subcategory_whatsapp_mobile")
     private String subcategorywhatsappmobile;
-    @a_2
-    @c_2("brand")
+    @Expose
+    @SerializedName("brand")
     private String brand;
     /**
      * img1 to img4 and timg1 to timg4 share numeric suffixes, but nothing in this class ties the
      * two sets to each other or to the imges list. Each one can be null on its own.
      */
-    @a_2
-    @c_2("img1")
+    @Expose
+    @SerializedName("img1")
     private String img1;
-    @a_2
-    @c_2("img2")
+    @Expose
+    @SerializedName("img2")
     private String img2;
-    @a_2
-    @c_2("img3")
+    @Expose
+    @SerializedName("img3")
     private String img3;
-    @a_2
-    @c_2("img4")
+    @Expose
+    @SerializedName("img4")
     private String img4;
-    @a_2
-    @c_2("timg1")
+    @Expose
+    @SerializedName("timg1")
     private String timg1;
-    @a_2
-    @c_2("timg2")
+    @Expose
+    @SerializedName("timg2")
     private String timg2;
-    @a_2
-    @c_2("timg3")
+    @Expose
+    @SerializedName("timg3")
     private String timg3;
-    @a_2
-    @c_2("timg4")
+    @Expose
+    @SerializedName("timg4")
     private String timg4;
-    @a_2
-    @c_2("is_favourite")
+    @Expose
+    @SerializedName("is_favourite")
     private String isFavourite;
-    @a_2
-    @c_2("filter1")
+    @Expose
+    @SerializedName("filter1")
     private String filter1;
-    @a_2
-    @c_2("filter2")
+    @Expose
+    @SerializedName("filter2")
     private String filter2;
-    @a_2
-    @c_2("filter3")
+    @Expose
+    @SerializedName("filter3")
     private String filter3;
-    @a_2
-    @c_2("product_img_id")
+    @Expose
+    @SerializedName("product_img_id")
     private String productImgId;
     /**
      * The explicit null initializer matches the default, so imges and filterArray start as null
      * rather than empty. Callers must null-check before iterating or calling size().
      */
-    @a_2
-    @c_2("imges")
+    @Expose
+    @SerializedName("imges")
     private List<ImagesListModel> imges = null;
-    @a_2
-    @c_2("filter_array")
+    @Expose
+    @SerializedName("filter_array")
     private List<FilterModel> filterArray = null;
 
     public String getId() {

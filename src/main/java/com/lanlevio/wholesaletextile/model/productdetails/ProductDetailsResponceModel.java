@@ -4,8 +4,8 @@ import com.lanlevio.wholesaletextile.model.GlobalvarsModel;
 
 import java.util.List;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one response: message, code, page count, the product list, related products and
@@ -13,31 +13,31 @@ import t6.c_2;
  */
 public class ProductDetailsResponceModel {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * code is an Integer. Comparing two Integers with == compares references outside the cached
      * range of -128 to 127, so use equals or intValue.
      */
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("total_page")
+    @Expose
+    @SerializedName("total_page")
     private String totalPage;
     /**
      * data is a list. Calling get(0) on it needs a null check and an empty check first, because an
      * empty list throws IndexOutOfBoundsException.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<ProductDetailsModel> data = null;
-    @a_2
-    @c_2("related_product")
+    @Expose
+    @SerializedName("related_product")
     private List<RelatedProductModel> relatedProduct = null;
-    @a_2
-    @c_2("globalvars")
+    @Expose
+    @SerializedName("globalvars")
     private GlobalvarsModel globalvars;
 
     public String getMessage() {

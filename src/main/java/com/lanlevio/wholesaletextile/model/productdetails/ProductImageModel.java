@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.productdetails;
 
 import java.io.Serializable;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No serialVersionUID is declared, so the JVM computes one from the class shape. Adding, removing
@@ -14,11 +14,11 @@ public class ProductImageModel implements Serializable {
     /**
      * img and timg are public, so code can change them directly without going through the setters.
      */
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     public String img;
-    @a_2
-    @c_2("timg")
+    @Expose
+    @SerializedName("timg")
     public String timg;
 
     public String getImg() {

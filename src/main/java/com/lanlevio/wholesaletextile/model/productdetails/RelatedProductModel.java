@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.productdetails;
 
-import t6.a_2;
-import t6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A smaller product record that reuses several of ProductDetailsModel's keys. Every field here is
@@ -9,54 +9,54 @@ import t6.c_2;
  * starts as null.
  */
 public class RelatedProductModel {
-    @a_2
-    @c_2("img1")
+    @Expose
+    @SerializedName("img1")
     private String img1;
-    @a_2
-    @c_2("timg1")
+    @Expose
+    @SerializedName("timg1")
     private String timg1;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private String subcategory;
-    @a_2
-    @c_2("product_qty")
+    @Expose
+    @SerializedName("product_qty")
     private String productQty;
-    @a_2
-    @c_2("sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
-    @a_2
-    @c_2("mrpprice")
+    @Expose
+    @SerializedName("mrpprice")
     private String mrpprice;
-    @a_2
-    @c_2("sellprice")
+    @Expose
+    @SerializedName("sellprice")
     private String sellprice;
-    @a_2
-    @c_2("reseller_discount")
+    @Expose
+    @SerializedName("reseller_discount")
     private String resellerDiscount;
-    @a_2
-    @c_2("moq")
+    @Expose
+    @SerializedName("moq")
     private String moq;
-    @a_2
-    @c_2("stockstatus")
+    @Expose
+    @SerializedName("stockstatus")
     private String stockstatus;
-    @a_2
-    @c_2("shipping_type")
+    @Expose
+    @SerializedName("shipping_type")
     private String shippingType;
     /**
      * cart_count is public and is the only field here without the two annotations the others
-     * carry, so it has no c_2 string. Code can assign it directly and bypass setCart_count.
+     * carry, so it has no SerializedName string. Code can assign it directly and bypass setCart_count.
      */
     public String cart_count;
 

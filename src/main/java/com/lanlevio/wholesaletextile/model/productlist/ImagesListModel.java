@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.productlist;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /*** ImagesListModel class*/
 public class ImagesListModel {
@@ -9,14 +9,14 @@ public class ImagesListModel {
    * Holds one image entry. All three values, including the id, are Strings and start null. Unlike
    * MaxmumMinimumProductpriceModel, this class does not implement Serializable.
    */
-  @Exposed
-  @JsonKey("product_img")
+  @Expose
+  @SerializedName("product_img")
   private String productImg;
-  @Exposed
-  @JsonKey("product_img_id")
+  @Expose
+  @SerializedName("product_img_id")
   private String productImgId;
-  @Exposed
-  @JsonKey("product_img_thumb")
+  @Expose
+  @SerializedName("product_img_thumb")
   private String productImgThumb;
 
   public String getProductImg() {

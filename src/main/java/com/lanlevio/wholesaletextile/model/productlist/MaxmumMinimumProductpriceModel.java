@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.productlist;
 
 import java.io.Serializable;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /*** MaxmumMinimumProductpriceModel************/
 public class MaxmumMinimumProductpriceModel implements Serializable {
@@ -11,11 +11,11 @@ public class MaxmumMinimumProductpriceModel implements Serializable {
    * Implements Serializable, so these fields take part in Java serialization. Prices are Strings,
    * so parse them before comparing: as text, "9".compareTo("10") is positive.
    */
-  @Exposed
-  @JsonKey("maximumprice")
+  @Expose
+  @SerializedName("maximumprice")
   private String maximumprice;
-  @Exposed
-  @JsonKey("minimumprice")
+  @Expose
+  @SerializedName("minimumprice")
   private String minimumprice;
 
   public String getMaximumprice() {

@@ -5,131 +5,131 @@ import com.lanlevio.wholesaletextile.model.productdetails.FilterModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Productlistmodel class
  *****************/
 public class ProductListModel {
-  @Exposed
-  @JsonKey("alias")
+  @Expose
+  @SerializedName("alias")
   private String alias;
-  @Exposed
-  @JsonKey("category")
+  @Expose
+  @SerializedName("category")
   private String category;
-  @Exposed
-  @JsonKey("cgst_tax")
+  @Expose
+  @SerializedName("cgst_tax")
   private String cgstTax;
   /**
    * Declared as ArrayList, not List, so setFilterArray accepts only that class. It starts null,
    * not empty, so check it before iterating.
    */
-  @Exposed
-  @JsonKey("filter_array")
+  @Expose
+  @SerializedName("filter_array")
   private ArrayList<FilterModel> filterArray = null;
-  @Exposed
-  @JsonKey("hsn_code")
+  @Expose
+  @SerializedName("hsn_code")
   private String hsnCode;
-  @Exposed
-  @JsonKey("id")
+  @Expose
+  @SerializedName("id")
   private String id;
-  @Exposed
-  @JsonKey("img1")
+  @Expose
+  @SerializedName("img1")
   private String img1;
   /**
    * isFavourite and isStock are Strings, not booleans, so compare their text instead of treating
    * them as true or false.
    */
-  @Exposed
-  @JsonKey("is_favourite")
+  @Expose
+  @SerializedName("is_favourite")
   private String isFavourite;
-  @Exposed
-  @JsonKey("is_stock")
+  @Expose
+  @SerializedName("is_stock")
   private String isStock;
-  @Exposed
-  @JsonKey("longd")
+  @Expose
+  @SerializedName("longd")
   private String longd;
   /**
    * Quantities and prices such as moq, mrpprice and sellprice are Strings. Parse them before doing
    * arithmetic, and expect parsing to throw NumberFormatException on empty or non-numeric text.
    */
-  @Exposed
-  @JsonKey("moq")
+  @Expose
+  @SerializedName("moq")
   private String moq;
-  @Exposed
-  @JsonKey("mrpprice")
+  @Expose
+  @SerializedName("mrpprice")
   private String mrpprice;
-  @Exposed
-  @JsonKey("name")
+  @Expose
+  @SerializedName("name")
   private String name;
   /**
    * offprice is the only numeric field here. It is an Integer that may be null, and unboxing it to
    * int while null throws NullPointerException.
    */
-  @Exposed
-  @JsonKey("offprice")
+  @Expose
+  @SerializedName("offprice")
   private Integer offprice;
-  @Exposed
-  @JsonKey("product_img_id")
+  @Expose
+  @SerializedName("product_img_id")
   private String productImgId;
-  @Exposed
-  @JsonKey("product_qty")
+  @Expose
+  @SerializedName("product_qty")
   private String productQty;
-  @Exposed
-  @JsonKey("product_secondary")
+  @Expose
+  @SerializedName("product_secondary")
   private String productSecondary;
-  @Exposed
-  @JsonKey("product_secondary_thumb")
+  @Expose
+  @SerializedName("product_secondary_thumb")
   private String productSecondaryThumb;
-  @Exposed
-  @JsonKey("product_type")
+  @Expose
+  @SerializedName("product_type")
   private String productType;
-  @Exposed
-  @JsonKey("product_upcoming_date")
+  @Expose
+  @SerializedName("product_upcoming_date")
   private String productUpcomingDate;
-  @Exposed
-  @JsonKey("product_upcoming_status")
+  @Expose
+  @SerializedName("product_upcoming_status")
   private String productUpcomingStatus;
   /**
    * Tax and discount values are Strings as well and need the same parsing as the prices.
    */
-  @Exposed
-  @JsonKey("reseller_discount")
+  @Expose
+  @SerializedName("reseller_discount")
   private String resellerDiscount;
-  @Exposed
-  @JsonKey("sellprice")
+  @Expose
+  @SerializedName("sellprice")
   private String sellprice;
-  @Exposed
-  @JsonKey("sgst_tax")
+  @Expose
+  @SerializedName("sgst_tax")
   private String sgstTax;
-  @Exposed
-  @JsonKey("shipping_type")
+  @Expose
+  @SerializedName("shipping_type")
   private String shippingType;
-  @Exposed
-  @JsonKey("sku")
+  @Expose
+  @SerializedName("sku")
   private String sku;
-  @Exposed
-  @JsonKey("stockstatus")
+  @Expose
+  @SerializedName("stockstatus")
   private String stockstatus;
-  @Exposed
-  @JsonKey("subcategory")
+  @Expose
+  @SerializedName("subcategory")
   private String subcategory;
-  @Exposed
-  @JsonKey("timg1")
+  @Expose
+  @SerializedName("timg1")
   private String timg1;
-  @Exposed
-  @JsonKey("total_pcs_inside")
+  @Expose
+  @SerializedName("total_pcs_inside")
   private String totalPcsInside;
   /**
    * The key "imgeslist" is all lower case, while the accessors are getImgesList and setImgesList.
    * Keep the key exactly as written. It starts null.
    */
-  @Exposed
-  @JsonKey("imgeslist")
+  @Expose
+  @SerializedName("imgeslist")
   private List<ImagesListModel> imgeslist = null;
-  @Exposed
-  @JsonKey("weight")
+  @Expose
+  @SerializedName("weight")
   private String weight;
 
   public String getAlias() {

@@ -4,8 +4,8 @@ import com.lanlevio.wholesaletextile.model.GlobalvarsModel;
 
 import java.util.List;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ProductListResponceModel*********/
@@ -14,31 +14,31 @@ public class ProductListResponceModel {
    * code and totalPage are Integers and may be null when absent, so unbox them only after a null
    * check.
    */
-  @Exposed
-  @JsonKey("code")
+  @Expose
+  @SerializedName("code")
   private Integer code;
-  @Exposed
-  @JsonKey("globalvars")
+  @Expose
+  @SerializedName("globalvars")
   private GlobalvarsModel globalvars;
   /**
    * Both lists start null rather than empty, so getData and getMaxmumMinimumProductprice return
    * null until they are set.
    */
-  @Exposed
-  @JsonKey("data")
+  @Expose
+  @SerializedName("data")
   private List<ProductListModel> data = null;
   /**
    * The key keeps its spelling and mixed case, "maxmum_minimum_Productprice", and must stay
    * exactly as written. The value is a list, not a single pair.
    */
-  @Exposed
-  @JsonKey("maxmum_minimum_Productprice")
+  @Expose
+  @SerializedName("maxmum_minimum_Productprice")
   private List<MaxmumMinimumProductpriceModel> maxmumMinimumProductprice = null;
-  @Exposed
-  @JsonKey("message")
+  @Expose
+  @SerializedName("message")
   private String message;
-  @Exposed
-  @JsonKey("total_page")
+  @Expose
+  @SerializedName("total_page")
   private Integer totalPage;
 
   public Integer getCode() {

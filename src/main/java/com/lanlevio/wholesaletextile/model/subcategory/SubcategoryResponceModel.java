@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.subcategory;
 
 import java.util.List;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**************
  * SubcategoryResponceModel***********/
@@ -11,17 +11,17 @@ public class SubcategoryResponceModel {
   /**
    * code is an Integer and may be null, so unbox it only after a null check.
    */
-  @Exposed
-  @JsonKey("code")
+  @Expose
+  @SerializedName("code")
   private Integer code;
   /**
    * Starts null rather than empty. getData returns null until setData is called.
    */
-  @Exposed
-  @JsonKey("data")
+  @Expose
+  @SerializedName("data")
   private List<SubcategoryModel> data = null;
-  @Exposed
-  @JsonKey("message")
+  @Expose
+  @SerializedName("message")
   private String message;
 
   public Integer getCode() {

@@ -1,7 +1,7 @@
 package com.lanlevio.wholesaletextile.model.usermodel;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * RegisterResponceModel******/
@@ -10,14 +10,14 @@ public class RegisterResponceModel {
    * code is an Integer and may be null. data is a single RegisterModel, not a list, and is null
    * until set.
    */
-  @Exposed
-  @JsonKey("code")
+  @Expose
+  @SerializedName("code")
   private Integer code;
-  @Exposed
-  @JsonKey("data")
+  @Expose
+  @SerializedName("data")
   private RegisterModel data;
-  @Exposed
-  @JsonKey("message")
+  @Expose
+  @SerializedName("message")
   private String message;
 
   public Integer getCode() {

@@ -1,131 +1,131 @@
 package com.lanlevio.wholesaletextile.model.usermodel;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User model
  *********************/
 public class UserModel {
-  @Exposed
-  @JsonKey ("address_1")
+  @Expose
+  @SerializedName ("address_1")
   private String address1;
-  @Exposed
-  @JsonKey ("address_2")
+  @Expose
+  @SerializedName ("address_2")
   private String address2;
-  @Exposed
-  @JsonKey ("address_type")
+  @Expose
+  @SerializedName ("address_type")
   private String addressType;
-  @Exposed
-  @JsonKey ("city")
+  @Expose
+  @SerializedName ("city")
   private String city;
   /**
    * cityId, countryId and stateId are Strings, not numbers, so compare them with equals, not ==.
    */
-  @Exposed
-  @JsonKey ("city_id")
+  @Expose
+  @SerializedName ("city_id")
   private String cityId;
-  @Exposed
-  @JsonKey ("cmobile")
+  @Expose
+  @SerializedName ("cmobile")
   private String cmobile;
-  @Exposed
-  @JsonKey ("cmobile_secondary")
+  @Expose
+  @SerializedName ("cmobile_secondary")
   private String cmobileSecondary;
-  @Exposed
-  @JsonKey ("company_name")
+  @Expose
+  @SerializedName ("company_name")
   private String companyName;
-  @Exposed
-  @JsonKey ("country")
+  @Expose
+  @SerializedName ("country")
   private String country;
-  @Exposed
-  @JsonKey ("country_id")
+  @Expose
+  @SerializedName ("country_id")
   private String countryId;
   /**
    * datee is kept as text. This class does no date parsing, so any format check falls to the
    * caller.
    */
-  @Exposed
-  @JsonKey ("datee")
+  @Expose
+  @SerializedName ("datee")
   private String datee;
-  @Exposed
-  @JsonKey ("device_token")
+  @Expose
+  @SerializedName ("device_token")
   private String deviceToken;
-  @Exposed
-  @JsonKey ("device_type")
+  @Expose
+  @SerializedName ("device_type")
   private String deviceType;
-  @Exposed
-  @JsonKey ("email")
+  @Expose
+  @SerializedName ("email")
   private String email;
-  @Exposed
-  @JsonKey ("fullname")
+  @Expose
+  @SerializedName ("fullname")
   private String fullname;
-  @Exposed
-  @JsonKey ("gst_no")
+  @Expose
+  @SerializedName ("gst_no")
   private String gstNo;
   /**
    * id and uid are separate fields with separate keys. Setting one never changes the other.
    */
-  @Exposed
-  @JsonKey ("id")
+  @Expose
+  @SerializedName ("id")
   private String id;
-  @Exposed
-  @JsonKey ("landmark_1")
+  @Expose
+  @SerializedName ("landmark_1")
   private String landmark1;
-  @Exposed
-  @JsonKey ("landmark_2")
+  @Expose
+  @SerializedName ("landmark_2")
   private String landmark2;
   /**
    * Typed Object, so it can hold a value of any type, or null. Check it with instanceof before
    * casting, or a ClassCastException follows.
    */
-  @Exposed
-  @JsonKey ("last_update_date")
+  @Expose
+  @SerializedName ("last_update_date")
   private Object lastUpdateDate;
   /**
    * Stored and returned unchanged. This class applies no processing to it.
    */
-  @Exposed
-  @JsonKey ("password")
+  @Expose
+  @SerializedName ("password")
   private String password;
-  @Exposed
-  @JsonKey ("phone")
+  @Expose
+  @SerializedName ("phone")
   private String phone;
-  @Exposed
-  @JsonKey ("state")
+  @Expose
+  @SerializedName ("state")
   private String state;
-  @Exposed
-  @JsonKey ("state_id")
+  @Expose
+  @SerializedName ("state_id")
   private String stateId;
-  @Exposed
-  @JsonKey ("status")
+  @Expose
+  @SerializedName ("status")
   private String status;
-  @Exposed
-  @JsonKey ("tracking_promotion_history")
+  @Expose
+  @SerializedName ("tracking_promotion_history")
   private String trackingPromotionHistory;
-  @Exposed
-  @JsonKey ("uid")
+  @Expose
+  @SerializedName ("uid")
   private String uid;
-  @Exposed
-  @JsonKey ("uid_manage_registration")
+  @Expose
+  @SerializedName ("uid_manage_registration")
   private String uidManageRegistration;
   /**
    * userDiscount is a String. Parse it before arithmetic, and expect NumberFormatException on
    * empty or non-numeric text.
    */
-  @Exposed
-  @JsonKey ("user_discount")
+  @Expose
+  @SerializedName ("user_discount")
   private String userDiscount;
-  @Exposed
-  @JsonKey ("user_type")
+  @Expose
+  @SerializedName ("user_type")
   private String userType;
-  @Exposed
-  @JsonKey ("userip")
+  @Expose
+  @SerializedName ("userip")
   private String userip;
-  @Exposed
-  @JsonKey ("username")
+  @Expose
+  @SerializedName ("username")
   private String username;
-  @Exposed
-  @JsonKey ("zipcode")
+  @Expose
+  @SerializedName ("zipcode")
   private String zipcode;
 
   public String getAddress1() {

@@ -2,8 +2,8 @@ package com.lanlevio.wholesaletextile.model.usermodel;
 
 import com.lanlevio.wholesaletextile.model.GlobalvarsModel;
 
-import t6.Exposed;
-import t6.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /*******MODEL CLASS USER RESPONSE***********/
 public class UserResponceModel {
@@ -11,17 +11,17 @@ public class UserResponceModel {
    * data is a single UserModel, not a list. code is an Integer and may be null, so unbox it only
    * after a null check.
    */
-  @Exposed
-  @JsonKey ("code")
+  @Expose
+  @SerializedName ("code")
   private Integer code;
-  @Exposed
-  @JsonKey ("globalvars")
+  @Expose
+  @SerializedName ("globalvars")
   private GlobalvarsModel globalvars;
-  @Exposed
-  @JsonKey ("data")
+  @Expose
+  @SerializedName ("data")
   private UserModel data;
-  @Exposed
-  @JsonKey ("message")
+  @Expose
+  @SerializedName ("message")
   private String message;
 
   public Integer getCode() {
