@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
@@ -16,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +32,7 @@ public abstract class ShopTestBase {
     public void startServer() throws Exception {
         server = ShopServer.start(0);
         System.setProperty(ShopServer.SETTING, "http://127.0.0.1:" + server.port() + "/");
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
