@@ -143,6 +143,10 @@ public class ShopServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.equals("/image/upi_qr_code.jpeg")) { // the shop's UPI QR code shown at checkout
+                send(ex, 200, "image/png", png(0x1B2631, 64));
+                return;
+            }
             int img = path.indexOf("/product-img/");
             if (img >= 0) {
                 Integer rgb = images.get(path.substring(img + "/product-img/".length()));

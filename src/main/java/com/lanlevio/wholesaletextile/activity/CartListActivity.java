@@ -287,12 +287,12 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
             if (!TextUtils.isEmpty(ct.getSpecialOnlinePaymentDiscountAmount()) && !TextUtils.isEmpty(ct.getQuantity())) {
                 onlinePaymentDiscount = onlinePaymentDiscount + Float.parseFloat(Constant.format(Float.parseFloat(ct.getSpecialOnlinePaymentDiscountAmount()) * Float.valueOf(ct.getQuantity())));
             }
-
-            // Convert the amounts with the stored currency rate
-            resellerDiscount = resellerDiscount / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
-            subTotal = subTotal / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
-            onlinePaymentDiscount = onlinePaymentDiscount / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
         }
+
+        // Convert the amounts with the stored currency rate
+        resellerDiscount = resellerDiscount / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
+        subTotal = subTotal / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
+        onlinePaymentDiscount = onlinePaymentDiscount / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
 
         MyLog.d("SUBTOTAL " + subTotal + "::" + resellerDiscount + "::" + onlinePaymentDiscount);
 

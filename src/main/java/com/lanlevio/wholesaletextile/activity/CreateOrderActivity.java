@@ -1208,7 +1208,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
 
-            SecurePreferences.savePreferences(getApplicationContext(), " USERNAME", edt_full_name.getText().toString());
+            SecurePreferences.savePreferences(getApplicationContext(), "USERNAME", edt_full_name.getText().toString());
 
             SecurePreferences.savePreferences(getApplicationContext(), "USERMOBILE", edt_mobile.getText().toString());
             SecurePreferences.savePreferences(getApplicationContext(), "SECOUNDMOBILE", edt_mobile_alternative.getText().toString());
@@ -1241,7 +1241,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
 
-        SecurePreferences.savePreferences(getApplicationContext(), " USERNAME", edt_full_name.getText().toString());
+        SecurePreferences.savePreferences(getApplicationContext(), "USERNAME", edt_full_name.getText().toString());
 
         SecurePreferences.savePreferences(getApplicationContext(), "USERMOBILE", edt_mobile.getText().toString());
         SecurePreferences.savePreferences(getApplicationContext(), "SECOUNDMOBILE", edt_mobile_alternative.getText().toString());
@@ -1298,6 +1298,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
             recyclerview_country_list.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             recyclerview_country_list.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            search_filter_list = countryModels;
             countryAdapter = new CountryAdapter(getApplicationContext(), countryModels);
             recyclerview_country_list.setAdapter(countryAdapter);
 
@@ -1315,9 +1316,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     circularProgressDrawable.setColorSchemeColors(getApplicationContext().getResources().getColor(R.color.colorAccent));
                     circularProgressDrawable.start();
 
-                    country_id = countryModels.get(position).getId();
-                    countryname = countryModels.get(position).getName();
-                    txt_country.setText("+ "+countryModels.get(position).getCountrycode());
+                    country_id = search_filter_list.get(position).getId();
+                    countryname = search_filter_list.get(position).getName();
+                    txt_country.setText("+ "+search_filter_list.get(position).getCountrycode());
                     if(country_id.equalsIgnoreCase("1")){
                         linear_state.setVisibility(View.VISIBLE);
                         layout_state.setVisibility(View.GONE);
@@ -1374,10 +1375,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         co.setImage(R.drawable.ic_wholesale_textile_logo);
         try {
             JSONObject options = new JSONObject();
-            options.put("name", !TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "MOBILE")) ?
-                    SecurePreferences.getStringPreference(getApplicationContext(), "MOBILE") :
-                    !TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "EMAIL")) ?
-                            SecurePreferences.getStringPreference(getApplicationContext(), "EMAIL") :
+            options.put("name", !TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "USERMOBILE")) ?
+                    SecurePreferences.getStringPreference(getApplicationContext(), "USERMOBILE") :
+                    !TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "USEREMAIL")) ?
+                            SecurePreferences.getStringPreference(getApplicationContext(), "USEREMAIL") :
                             SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
             options.put("description", getString(R.string.app_name) + "_+" + SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
             options.put("order_id", orderIdResponceModel.getData().getOrderId());
@@ -1386,8 +1387,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             if (!TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "USEREMAIL"))) {
                 options.put("prefill.email", SecurePreferences.getStringPreference(getApplicationContext(), "USEREMAIL"));
             }
-            if (!TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "MOBILE"))) {
-                options.put("prefill.contact", SecurePreferences.getStringPreference(getApplicationContext(), "MOBILE"));
+            if (!TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "USERMOBILE"))) {
+                options.put("prefill.contact", SecurePreferences.getStringPreference(getApplicationContext(), "USERMOBILE"));
             }
 
             co.open(activity, options);

@@ -615,6 +615,7 @@ public class LoginResellerActivity extends BaseActivity implements View.OnClickL
 
             recyclerview_country_list.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             recyclerview_country_list.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            search_filter_list = countryModels;
             countryAdapter = new CountryAdapter(getApplicationContext(), countryModels);
             recyclerview_country_list.setAdapter(countryAdapter);
             addTextListener();
@@ -636,11 +637,11 @@ public class LoginResellerActivity extends BaseActivity implements View.OnClickL
                     progress.setColorSchemeColors(getApplicationContext().getResources().getColor(R.color.colorAccent));
                     progress.start();
 
-                    country_id = countryModels.get(position).getId();
-                    countryname = countryModels.get(position).getName();
+                    country_id = search_filter_list.get(position).getId();
+                    countryname = search_filter_list.get(position).getName();
 
                     // The country code is shown with a "+ " prefix, so code "7" appears as "+ 7".
-                    txt_country.setText("+ " + countryModels.get(position).getCountrycode());
+                    txt_country.setText("+ " + search_filter_list.get(position).getCountrycode());
 
                     mBottomSheetDialog.dismiss();
                 }

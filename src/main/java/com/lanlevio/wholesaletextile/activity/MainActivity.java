@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The receiver must exist before any back press sends CATEGORYUPDATENAME.
         registerBroadcast(mReciever, "CATEGORYUPDATENAME");
         call_APi_Currency();
+        AppUpdateCheck();
 
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
@@ -250,6 +251,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         if (pojo.getCode() == 200) {
                             if (pojo.getData()!=null){
                                 currencyModels = (ArrayList<CurrencyModel>) pojo.getData();
+                                // Until a currency is picked, the server's first one (the rupee) is
+                                // the one prices are shown in.
+                                if (!SecurePreferences.getBooleanPreference(getApplicationContext(), "ISSELECTEDCUR") && !currencyModels.isEmpty()) {
+                                    SecurePreferences.savePreferences(getApplicationContext(), "CUR", currencyModels.get(0).getCurrencyName());
+                                    SecurePreferences.savePreferences(getApplicationContext(), "INRS", currencyModels.get(0).getCurrencyPriceInRs());
+                                    SecurePreferences.savePreferences(getApplicationContext(), "InId", currencyModels.get(0).getId());
+                                    SecurePreferences.savePreferences(getApplicationContext(), "SIGN", currencyModels.get(0).getCurrencySymbol());
+                                    setcur();
+                                }
                             }
                         } else {
                             showSnackbar(pojo.getMessage());

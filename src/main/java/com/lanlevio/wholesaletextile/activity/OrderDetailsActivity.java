@@ -116,6 +116,8 @@ public class OrderDetailsActivity extends BaseActivity {
     OrderListResponceModel orderListResponceModel;
     private ArrayList<OrderModel> orderModels;
     private ArrayList<OrderProductModel> orderProductModels;
+    /** The order that setData matched and shows; Copy and Track use it. */
+    private OrderModel shownOrder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +148,7 @@ public class OrderDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("number", orderModels.get(0).getTrackingDocket());
+                ClipData clip = ClipData.newPlainText("number", shownOrder.getTrackingDocket());
                 clipboard.setPrimaryClip(clip);
                 SecurePreferences.toastMsg(getApplicationContext(), "Copy");
             }
@@ -158,7 +160,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 Intent myIntent = new Intent(Intent.ACTION_VIEW);
                 // Hands the tracking link to ACTION_VIEW, so whichever app handles that URI takes
                 // it.
-                myIntent.setData(Uri.parse(orderModels.get(0).getCourierTrackingLink()));
+                myIntent.setData(Uri.parse(shownOrder.getCourierTrackingLink()));
                 startActivity(myIntent);
             }
         });
@@ -240,6 +242,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // views keep their layout text while linear_main is already visible.
         for (OrderModel orderModel : orderModels) {
             if (orderModel.getId().equalsIgnoreCase(order_id)) {
+                shownOrder = orderModel;
 
 
                 if (!TextUtils.isEmpty(orderModel.getFullname())) {

@@ -559,6 +559,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                             set_product_fev(productDetailsModels.get(0).getId());
                         }
                     }
+                    isproduct_fevourite = 1 - isproduct_fevourite;
                 } else {
                     Intent i = new Intent(this, LoginActivity.class);
                     startActivityForResult(i, 456);
@@ -724,18 +725,19 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                 // The icons change at once. The server call only shows a toast, so a failed call
                 // leaves the icon changed.
                 if (isproduct_fevourite == 1) {
-                    menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_favoritess));
+                    menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unfavorites));
                     img_favourite.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_unfavorite_list));
                     if (Constant.isNetworkAvailable(this)) {
                         set_remove_fevourite_list(productDetailsModels.get(0).getId());
                     }
                 } else {
-                    menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unfavorites));
+                    menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_favoritess));
                     img_favourite.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_list));
                     if (Constant.isNetworkAvailable(this)) {
                         set_product_fev(productDetailsModels.get(0).getId());
                     }
                 }
+                isproduct_fevourite = 1 - isproduct_fevourite;
             } else {
                 Intent i = new Intent(this, LoginActivity.class);
                 startActivityForResult(i, 456);
@@ -1544,7 +1546,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                                 SecurePreferences.savePreferences(getApplicationContext(), "ISCHECKED", true);
                                 ProductDetailsNewActivity.this.isChecked = true;
                             } else {
-                                SecurePreferences.savePreferences(getApplicationContext(), "ISCHECKED", true);
+                                SecurePreferences.savePreferences(getApplicationContext(), "ISCHECKED", false);
                                 ProductDetailsNewActivity.this.isChecked = false;
                             }
                         }

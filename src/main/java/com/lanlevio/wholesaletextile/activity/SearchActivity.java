@@ -135,11 +135,17 @@ public class SearchActivity extends BaseActivity {
         map.put("user_id", SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
         map.put("page_no", String.valueOf(currentPage));
         map.put("search_text", search_text);
+        final String text = search_text;
+        final int page = currentPage;
 
         apiInterface.get_product_list(map).enqueue(new Callback<ProductListResponceModel>() {
             @Override
             public void onResponse(Call<ProductListResponceModel> call, Response<ProductListResponceModel> response) {
                 pd.dismiss();
+                // An answer for an earlier text or page, overtaken by a new search, is dropped.
+                if (!text.equals(search_text) || page != currentPage) {
+                    return;
+                }
                 ProductListResponceModel model = response.body();
                 try {
                     if (response.isSuccessful() && model.getCode() == 200) {

@@ -119,7 +119,7 @@ public class SendInquiryActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         // Checks run in order and stop at the first failure: network, name, mobile, then comment.
         // Email is sent without a check here.
-        if (v == this.btn_submit && Constant.isNetworkAvailable(this) && isValid(this.edt_full_name.getText().toString(), "Enter Name") && isMobileValid(this.edt_mobile.getText().toString(), SecurePreferences.getStringPreference(getApplicationContext(), SecurePreferences.getStringPreference(getApplicationContext(), "COUNTRYID"))) && isValid(this.edt_comment.getText().toString(), "Enter Comment")) {
+        if (v == this.btn_submit && Constant.isNetworkAvailable(this) && isValid(this.edt_full_name.getText().toString(), "Enter Name") && isMobileValid(this.edt_mobile.getText().toString(), SecurePreferences.getStringPreference(getApplicationContext(), "COUNTRYID")) && isValid(this.edt_comment.getText().toString(), "Enter Comment")) {
             Call_Api_Inquiry();
         }
     }

@@ -48,6 +48,8 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.BindViewHolder
         // code for changing the name to capital letter for first character
         holder.checkbox.setText(Constant.firstLatterCapital(unitModel.getName().toLowerCase()));
 
+        // Drop the listener of a recycled view so setChecked below doesn't report for the previous item
+        holder.checkbox.setOnCheckedChangeListener(null);
         if (unitModel.is_checked) {
             holder.checkbox.setChecked(true);
         } else {

@@ -1080,7 +1080,7 @@ public class HomeFragment extends Fragment {
                 if (pre_position != positionn) {
                     imagesListModels = new ArrayList<>();
                     imageshrearray = new ArrayList<>();
-
+                    image_count = 0;
                     if (productListModels.get(positionn).getImgesList() != null && productListModels.get(positionn).getImgesList().size() > 0) {
                         imagesListModels = (ArrayList<ImagesListModel>) productListModels.get(positionn).getImgesList();
                     }

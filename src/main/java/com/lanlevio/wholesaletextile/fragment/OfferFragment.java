@@ -175,6 +175,9 @@ public class OfferFragment extends Fragment {
         if (Constant.isNetworkAvailable(getContext())) {
             get_offer();
         }
+        if (Constant.isNetworkAvailable(getContext())) {
+            get_product_list();
+        }
     }
 
     /**

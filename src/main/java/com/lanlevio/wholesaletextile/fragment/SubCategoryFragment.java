@@ -759,6 +759,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                 share_whatsapp = false;
                 share_facebook = false;
                 share_download = false;
+                positionn = position;
                 product_name = productListModels.get(position).getName();
                 // The sell price must be an integer string. A decimal or empty value throws here
                 // before the share dialog opens.

@@ -1,0 +1,73 @@
+package com.lanlevio.wholesaletextile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lanlevio.wholesaletextile.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class EditProfileActivityTest extends ShopTestBase {
+
+    private EditProfileActivity open() {
+        EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> a.edt_full_name.getText().length() > 0 && a.spinner.getAdapter() != null);
+        return a;
+    }
+
+    private void pickState(EditProfileActivity a, int position) {
+        a.spinner.setSelection(position);
+        a.spinner.measure(0, 0);
+        a.spinner.layout(0, 0, 600, 100);
+        settle();
+    }
+
+    private JsonObject user(String id) {
+        return server.table("users").get(Integer.parseInt(id) - 1).getAsJsonObject();
+    }
+
+    /** J15: a customer's details and the states load, and the edited profile is saved to the server. */
+    @Test
+    public void customerProfileLoadsAndSaves() {
+        loginAs("1", "1");
+        EditProfileActivity a = open();
+        assertEquals("Asha Patel", a.edt_full_name.getText().toString());
+        assertEquals("9876543210", a.edt_mobile.getText().toString());
+        assertFalse(a.edt_mobile.isEnabled());
+        assertEquals("Surat", a.edt_city.getText().toString());
+        assertEquals(View.VISIBLE, a.linear_state.getVisibility());
+        assertEquals(6, a.spinner.getAdapter().getCount());
+
+        a.edt_full_name.setText("Asha R Patel");
+        a.edt_gst.setText("24AAAAA0000A1Z5");
+        pickState(a, 2);
+        a.btn_save_profile.performClick();
+        waitFor(a::isFinishing);
+        assertEquals("Asha R Patel", user("1").get("fullname").getAsString());
+        assertEquals("24AAAAA0000A1Z5", user("1").get("gst_no").getAsString());
+        assertEquals("Maharashtra", user("1").get("state").getAsString());
+        assertEquals("2", user("1").get("state_id").getAsString());
+    }
+
+    /** J15: a reseller's details come from the agent call and save through the agent call. */
+    @Test
+    public void resellerProfileLoadsAndSaves() {
+        loginAs("2", "2");
+        EditProfileActivity a = open();
+        assertEquals("Ravi Shah", a.edt_full_name.getText().toString());
+        assertEquals("Shah Textiles", a.edt_company_name.getText().toString());
+
+        a.edt_city.setText("Pune");
+        pickState(a, 1);
+        a.btn_save_profile.performClick();
+        waitFor(a::isFinishing);
+        assertEquals("Pune", user("2").get("city").getAsString());
+        assertEquals("Gujarat", user("2").get("state").getAsString());
+        assertTrue(user("2").get("gst_no").getAsString().startsWith("24ABCDE"));
+    }
+}

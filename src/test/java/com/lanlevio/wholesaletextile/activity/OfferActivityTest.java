@@ -1,0 +1,65 @@
+package com.lanlevio.wholesaletextile.activity;
+
+import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.count;
+import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.lanlevio.wholesaletextile.R;
+import com.lanlevio.wholesaletextile.ShopTestBase;
+import com.lanlevio.wholesaletextile.fragment.OfferFragment;
+import com.lanlevio.wholesaletextile.fragment.OfferFragmentTest;
+import com.lanlevio.wholesaletextile.util.SecurePreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class OfferActivityTest extends ShopTestBase {
+
+    /** J21: an offer of the Offer Zone opens OfferActivity with its products, paged. */
+    @Test
+    public void offerListsItsProductsPaged() {
+        // every kurti is at least 5% off: six products, two pages
+        server.table("offers").get(1).getAsJsonObject().addProperty("offer_value", "5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfferFragment zone = OfferFragmentTest.offerZone(main, this::waitFor);
+        row(zone.getView().findViewById(R.id.recyclerview_offer), 1).performClick();
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertEquals("Kurtis: 10% off and more", offer.getSupportActionBar().getTitle().toString());
+        waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        row(offer.recyclerview_productlist, 4);
+        offer.recyclerview_productlist.scrollBy(0, 5000);
+        waitFor(() -> count(offer.recyclerview_productlist) == 6);
+    }
+
+    /** Add to cart from an offer asks for a login first, then adds the product and counts it. */
+    @Test
+    public void addToCartAfterLogin() {
+        Intent open = new Intent(app, OfferActivity.class).putExtra("category_id", "2")
+                .putExtra("offer_value", "10").putExtra("category_name", "Kurtis: 10% off and more");
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, open).setup().get();
+        waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        RecyclerView list = offer.recyclerview_productlist;
+        row(list, 1).findViewById(R.id.img_cart).performClick(); // Rayon Straight Kurti, id 8
+        Intent login = shadowOf(offer).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        loginAs("2", "1");
+        shadowOf(offer).receiveResult(login, Activity.RESULT_OK, new Intent());
+        waitFor(() -> SecurePreferences.getIntegerPreference(app, "cart_count") == 1);
+        boolean added = false;
+        for (JsonElement c : server.table("carts")) {
+            added |= c.getAsJsonObject().get("user_id").getAsString().equals("2")
+                    && c.getAsJsonObject().get("product_id").getAsString().equals("8");
+        }
+        assertTrue(added);
+    }
+}

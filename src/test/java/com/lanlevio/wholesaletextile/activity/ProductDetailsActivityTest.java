@@ -1,0 +1,99 @@
+package com.lanlevio.wholesaletextile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lanlevio.wholesaletextile.R;
+import com.lanlevio.wholesaletextile.ShopTestBase;
+import com.lanlevio.wholesaletextile.util.SecurePreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductDetailsActivityTest extends ShopTestBase {
+
+    /** Opened with the same extras as the other details screen, for a logged-in customer. */
+    private ProductDetailsActivity open(String id, String name) {
+        loginAs("1", "1");
+        SecurePreferences.savePreferences(app, "USERTYPE", "0");
+        Intent i = new Intent(app, ProductDetailsActivity.class).putExtra("product_id", id).putExtra("product_name", name);
+        ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class, i).setup().get();
+        waitFor(() -> a.txt_product_name.getText().length() > 0);
+        return a;
+    }
+
+    private List<JsonObject> cartOf(String product) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.table("carts")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsString().equals("1") && o.get("product_id").getAsString().equals(product)) out.add(o);
+        }
+        return out;
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** J27: the details, with related products of the same subcategory. */
+    @Test
+    public void detailsAndRelatedProducts() {
+        ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
+        String s = texts(a.getWindow().getDecorView());
+        assertTrue(s, s.contains("Red Banarasi Silk Saree\nOFFER PRICE : ₹ 2400\n₹ 3000\n20%Off"));
+        assertTrue(s, s.contains("IN STOCK") && s.contains("Shipping Extra") && s.contains("Sku : WT0001") && s.contains("Unit: Piece"));
+        assertTrue(s, s.contains("Pay Online and Get ₹ 50 Extra Discount"));
+        String related = texts(laidOut(a.recyclerview_related_product));
+        assertTrue(related, related.contains("Blue kanjivaram silk saree") && related.contains("Green tussar silk saree"));
+    }
+
+    /** J27: add to cart stores the product; buy now stores it again and opens the cart. */
+    @Test
+    public void addToCartAndBuyNow() {
+        ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
+        a.btn_add_to_cart.performClick();
+        waitFor(() -> cartOf("4").size() == 1);
+        waitFor(() -> SecurePreferences.getIntegerPreference(app, "cart_count") == 1);
+        a.btn_buy_now.performClick();
+        waitFor(() -> "2".equals(cartOf("4").get(0).get("quantity").getAsString()));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(CartListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J27: a related row adds its product to the cart; tapping a row shows that product here. */
+    @Test
+    public void relatedRowAddsAndOpens() {
+        ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
+        RecyclerView rv = laidOut(a.recyclerview_related_product);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_add_to_cart).performClick();
+        waitFor(() -> cartOf("5").size() == 1);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_main).performClick();
+        waitFor(() -> a.txt_product_name.getText().toString().equals("Blue Chanderi Cotton Saree"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("OFFER PRICE : ₹ 1350"));
+    }
+
+    /** J27: copy puts the description on the clipboard. */
+    @Test
+    public void copyDescription() {
+        ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
+        a.txt_copy.performClick();
+        ClipboardManager cm = app.getSystemService(ClipboardManager.class);
+        assertEquals("Pure Banarasi silk with zari border. 6.3 m with blouse piece.", cm.getPrimaryClip().getItemAt(0).getText().toString().trim());
+        assertEquals("Text Copy", ShadowToast.getTextOfLatestToast());
+    }
+}

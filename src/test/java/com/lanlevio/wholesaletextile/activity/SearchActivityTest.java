@@ -1,0 +1,42 @@
+package com.lanlevio.wholesaletextile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lanlevio.wholesaletextile.R;
+import com.lanlevio.wholesaletextile.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SearchActivityTest extends ShopTestBase {
+
+    /** J16: the toolbar's search opens the search screen; a text lists its products, no match shows the empty state. */
+    @Test
+    public void searchListsMatchesAndEmptyState() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.nav_search);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchView box = a.findViewById(R.id.search_view);
+        box.setQuery("kurti", true);
+        waitFor(() -> a.recyclerView_search.getAdapter() != null);
+        assertEquals(5, a.recyclerView_search.getAdapter().getItemCount());
+        a.recyclerView_search.measure(0, 0);
+        a.recyclerView_search.layout(0, 0, 1080, 1920);
+        String first = texts(a.recyclerView_search.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(first, first.contains("Rayon a-line kurti catalog"));
+
+        box.setQuery("velvet", true);
+        waitFor(() -> a.av_from_code.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.recyclerView_search.getVisibility());
+    }
+}

@@ -1,0 +1,92 @@
+package com.lanlevio.wholesaletextile.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.wholesaletextile.R;
+import com.lanlevio.wholesaletextile.ShopTestBase;
+import com.lanlevio.wholesaletextile.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+public class SubCategoryFragmentTest extends ShopTestBase {
+
+    /** Lays the list out and returns the view of its row at the position. */
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Opens the category page the way Home's category strip does, for the category at the position. */
+    public static SubCategoryFragment openCategory(MainActivity main, int position, Consumer<BooleanSupplier> waitFor) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_haff);
+        waitFor.accept(() -> count(home.rcvlist) > position);
+        row(home.rcvlist, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SubCategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_haff);
+    }
+
+    /** J18: subcategories and products with paging; a subcategory tap reloads; WhatsApp uses the category's number. */
+    @Test
+    public void categoryPageListsPagesAndReloads() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubCategoryFragment page = openCategory(main, 0, this::waitFor); // Sarees: 6 products, two pages
+        waitFor(() -> count(page.recyclerview_subcategory) == 2 && count(page.recyclerview_productlist) == 5);
+        row(page.recyclerview_productlist, 4);
+        page.recyclerview_productlist.scrollBy(0, 5000);
+        waitFor(() -> count(page.recyclerview_productlist) == 6);
+
+        page.fab_whatsapp.performClick();
+        Intent wa = shadowOf(main).getNextStartedActivity();
+        assertTrue(wa.getDataString(), wa.getDataString().contains("phone=tel:919876500100"));
+
+        row(page.recyclerview_subcategory, 1).performClick(); // Cotton Sarees: 3 products
+        waitFor(() -> count(page.recyclerview_productlist) == 3);
+        String shown = texts(page.getView());
+        assertTrue(shown, shown.contains("Pink printed cotton saree"));
+    }
+
+    /** Share takes the images of the product whose share button was tapped. */
+    @Test
+    public void shareSendsTheTappedProductsImages() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubCategoryFragment page = openCategory(main, 0, this::waitFor);
+        waitFor(() -> count(page.recyclerview_productlist) == 5);
+        // product 2, whose images the server names p2-1.png, p2-2.png (img1 is p2-1.png too)
+        row(page.recyclerview_productlist, 1).findViewById(R.id.img_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<?> uris = (ArrayList<?>) share.getSerializableExtra(Intent.EXTRA_STREAM);
+        assertEquals(3, uris.size());
+        for (Object uri : uris) {
+            assertTrue(uri.toString(), uri.toString().contains("-p2-"));
+        }
+    }
+}
