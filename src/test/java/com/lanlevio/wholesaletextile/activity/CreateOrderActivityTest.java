@@ -60,7 +60,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
     }
 
     private void chooseGujarat(CreateOrderActivity a) {
-        a.spinner.setSelection(1);
+        pick(a.spinner, 1);
         waitFor(() -> a.txt_shipping_charge.getText().toString().equals("+ ₹80.0"));
     }
 

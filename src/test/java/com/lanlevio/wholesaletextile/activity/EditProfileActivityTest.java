@@ -21,9 +21,7 @@ public class EditProfileActivityTest extends ShopTestBase {
     }
 
     private void pickState(EditProfileActivity a, int position) {
-        a.spinner.setSelection(position);
-        a.spinner.measure(0, 0);
-        a.spinner.layout(0, 0, 600, 100);
+        pick(a.spinner, position);
         settle();
     }
 
