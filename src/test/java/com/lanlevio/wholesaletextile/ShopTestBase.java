@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 
+import com.lanlevio.wholesaletextile.myinterface.APIClient;
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
 import org.junit.After;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
 
 /** Each test gets the stand-in shop server with fresh seed data on a free port of this machine. */
@@ -61,24 +64,21 @@ public abstract class ShopTestBase {
         }
     }
 
-    /** Lets pending server calls finish and their answers run. */
+    /** Lets pending server calls finish and their answers run, until no call is in flight. */
     protected void settle() {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher calls = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> {
+            quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] == 3;
+        });
     }
 
-    /** Picks a spinner row as a user does: after the spinner is laid out and has reported its first row. */
+    /** Picks a spinner row. Robolectric reports the row at once and again at the next layout. */
     protected void pick(Spinner spinner, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
     }
 
     /** Saves the session that a customer login leaves (seeded customer). */

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.fragment.CategoriesFragment;
 import com.lanlevio.wholesaletextile.model.category.CategoryModel;
+import com.lanlevio.wholesaletextile.myinterface.APIClient;
 import com.lanlevio.wholesaletextile.util.Constant;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -59,10 +60,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BindVi
             circularProgressDrawable.setColorSchemeColors(categoriesFragment.getResources().getColor(R.color.colorPrimaryDark));
             circularProgressDrawable.start();
             if (!TextUtils.isEmpty(categoryModel.getName())) {
-                // The path is path_img + folder_path + "c-" + name with spaces turned to hyphens +
+                // The path is the server's base URL + folder_path + "c-" + name with spaces turned to hyphens +
                 // ".jpg", so "Silk Saree" ends in "c-Silk-Saree.jpg". Only spaces are replaced;
                 // any other character goes into the path unchanged.
-                image_path = categoriesFragment.getString(R.string.path_img) + categoriesFragment.getString(R.string.folder_path) + "c-" + categoryModel.getName().replace(" ", "-") + ".jpg";
+                image_path = APIClient.getClient().baseUrl() + categoriesFragment.getString(R.string.folder_path) + "c-" + categoryModel.getName().replace(" ", "-") + ".jpg";
                 Log.d("Image_path", image_path);
                 com.bumptech.glide.Glide.with(categoriesFragment).load(image_path).apply(new RequestOptions().placeholder(circularProgressDrawable).error(R.drawable.img_not_found)).into(holder.img_category);
             }

@@ -66,6 +66,7 @@ public class AgentListActivityTest extends ShopTestBase {
         JsonElement added = server.table("users").get(5);
         assertEquals("2", added.getAsJsonObject().get("agent_id").getAsString());
         assertEquals("9876500009", added.getAsJsonObject().get("cmobile").getAsString());
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(form.isFinishing());
 
