@@ -2,7 +2,9 @@ package com.lanlevio.wholesaletextile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,15 @@ public abstract class ShopTestBase {
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle();
+    }
+
+    /** Waits until the activity's latest start is the given screen, and returns that intent. */
+    protected Intent waitForStart(Activity a, Class<?> screen) {
+        waitFor(() -> {
+            Intent i = shadowOf(a).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName());
+        });
+        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Saves the session that a customer login leaves (seeded customer). */

@@ -48,8 +48,7 @@ public class LoginResellerActivityTest extends ShopTestBase {
         r.edt_mobile.setText("9123400000");
         r.edt_password.setText("dev123");
         r.btn_login.performClick();
-        waitFor(() -> shadowOf(r).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), started(r));
+        waitForStart(r, MainActivity.class);
         JsonObject u = server.table("users").get(server.table("users").size() - 1).getAsJsonObject();
         assertEquals("9123400000 1 0 Mehta Silks", u.get("username").getAsString() + " " + u.get("user_type").getAsString()
                 + " " + u.get("status").getAsString() + " " + u.get("company_name").getAsString());
@@ -58,8 +57,7 @@ public class LoginResellerActivityTest extends ShopTestBase {
         assertTrue(SecurePreferences.getBooleanPreference(app, "RESELLERUSER"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(VerificationPendingActivity.class.getName(), started(main));
+        waitForStart(main, VerificationPendingActivity.class);
     }
 
     /** J7 through the login gate: the reseller link's login comes back to LoginActivity, which returns RESULT_OK; Home keeps a verified reseller. */

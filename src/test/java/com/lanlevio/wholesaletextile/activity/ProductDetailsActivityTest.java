@@ -71,8 +71,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         waitFor(() -> SecurePreferences.getIntegerPreference(app, "cart_count") == 1);
         a.btn_buy_now.performClick();
         waitFor(() -> "2".equals(cartOf("4").get(0).get("quantity").getAsString()));
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(CartListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        waitForStart(a, CartListActivity.class);
     }
 
     /** J27: a related row adds its product to the cart; tapping a row shows that product here. */
