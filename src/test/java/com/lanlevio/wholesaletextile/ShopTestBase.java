@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +38,11 @@ public abstract class ShopTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // material's SnackbarManager is a process-wide singleton that Robolectric does not reset: a
+        // snackbar left showing by an earlier test would hold back this test's snackbars.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         server = ShopServer.start(0);
         System.setProperty(ShopServer.SETTING, "http://127.0.0.1:" + server.port() + "/");
         app = RuntimeEnvironment.getApplication();
@@ -64,6 +70,14 @@ public abstract class ShopTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until the screen shows the text, letting the clock run so that an earlier message gives way. */
+    protected void waitForText(Activity a, String text) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return texts(a.getWindow().getDecorView()).contains(text);
+        });
     }
 
     /** Lets pending server calls finish and their answers run, until no call is in flight. */

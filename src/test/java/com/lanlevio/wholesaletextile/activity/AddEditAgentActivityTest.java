@@ -73,17 +73,17 @@ public class AddEditAgentActivityTest extends ShopTestBase {
         form.edt_full_name.setText("Pooja Mehta");
         form.edt_mobile.setText("98765");
         form.btn_save.performClick();
-        waitFor(() -> "Please enter a valid mobile number".equals(snack(form)));
+        waitForText(form, "Please enter a valid mobile number");
 
         form.edt_mobile.setText("9876543210");
         form.edt_email.setText("pooja@example.com");
         form.edt_password.setText("pooja123");
         form.btn_save.performClick();
-        waitFor(() -> "Enter Discount".equals(snack(form)));
+        waitForText(form, "Enter Discount");
 
         form.edt_discount.setText("6");
         form.btn_save.performClick();
-        waitFor(() -> "This mobile number is already registered".equals(snack(form)));
+        waitForText(form, "This mobile number is already registered");
         assertEquals(5, server.table("users").size());
         assertFalse(form.isFinishing());
     }

@@ -163,7 +163,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
         chooseGujarat(a);
         a.edt_pincode.setText("12");
         a.relative_process_check.performClick();
-        waitFor(() -> shown(a).contains("Please Enter Valid Zip Code"));
+        waitForText(a, "Please Enter Valid Zip Code");
         settle();
         assertEquals(orders, server.table("orders").size());
     }

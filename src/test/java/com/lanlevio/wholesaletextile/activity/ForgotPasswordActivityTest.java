@@ -46,7 +46,7 @@ public class ForgotPasswordActivityTest extends ShopTestBase {
         waitFor(() -> shows(a, "This mobile number is not registered"));
         a.edt_number.setText("12345");
         a.btn_submit.performClick();
-        waitFor(() -> shows(a, a.getString(R.string.enter_mobile_number)));
+        waitForText(a, a.getString(R.string.enter_mobile_number));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(a.isFinishing());
     }

@@ -76,15 +76,15 @@ public class LoginActivityTest extends ShopTestBase {
         login(a, "9876543210", "wrong");
         waitFor(() -> shown(a).contains("Invalid password"));
         login(a, "9876543210", "");
-        waitFor(() -> shown(a).contains(a.getString(R.string.enter_password)));
+        waitForText(a, a.getString(R.string.enter_password));
         login(a, "987654321", "cust123");
-        waitFor(() -> shown(a).contains(a.getString(R.string.enter_mobile_number)));
+        waitForText(a, a.getString(R.string.enter_mobile_number));
         assertFalse(SecurePreferences.getBooleanPreference(app, "ISLOGIN"));
 
         int users = server.table("users").size();
         a.relative_register_title.performClick();
         login(a, "9123456780", "nita123");
-        waitFor(() -> shown(a).contains(a.getString(R.string.enter_name)));
+        waitForText(a, a.getString(R.string.enter_name));
         assertEquals(users, server.table("users").size());
         assertFalse(a.isFinishing());
     }

@@ -186,11 +186,13 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         Toolbar toolbar = a.findViewById(R.id.toolbar);
         a.img_favourite.performClick();
         waitFor(() -> rows("favourites", "product_id", "1").size() == 1);
+        settle();
         assertEquals(R.drawable.ic_favoritess, resId(toolbar.getMenu().findItem(R.id.fevourite).getIcon()));
         assertEquals(R.drawable.ic_favorite_list, resId(a.img_favourite.getDrawable()));
 
         toolbar.getMenu().performIdentifierAction(R.id.fevourite, 0);
         waitFor(() -> rows("favourites", "product_id", "1").isEmpty());
+        settle();
         assertEquals(R.drawable.ic_unfavorites, resId(toolbar.getMenu().findItem(R.id.fevourite).getIcon()));
         assertEquals(R.drawable.ic_unfavorite_list, resId(a.img_favourite.getDrawable()));
     }
