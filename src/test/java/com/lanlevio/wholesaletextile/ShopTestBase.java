@@ -1,10 +1,12 @@
 package com.lanlevio.wholesaletextile;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +22,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -111,6 +118,40 @@ public abstract class ShopTestBase {
         SecurePreferences.savePreferences(app, "ISLOGIN", true);
         SecurePreferences.savePreferences(app, "USERID", userId);
         SecurePreferences.savePreferences(app, "TYPE", type);
+    }
+
+    /** Asks twice for a job that needs storage: refused, the screen says so; allowed, the job goes on. */
+    protected void refuseThenAllow(Activity a, Runnable ask) {
+        ask.run();
+        answerPermissions(a, false);
+        assertEquals("No permission", ShadowToast.getTextOfLatestToast());
+        ask.run();
+        answerPermissions(a, true);
+    }
+
+    /** Answers the screen's last permission request as the system's permission screen does: allow all or refuse all. */
+    private void answerPermissions(Activity a, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a).getNextStartedActivity(); // the permission screen itself
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
+    }
+
+    /** Shares a product row at the dialog's price, and returns the images sent to the chooser. */
+    protected ArrayList<?> shareRow(Activity a, View row) {
+        row.findViewById(R.id.img_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        return (ArrayList<?>) send.getSerializableExtra(Intent.EXTRA_STREAM);
     }
 
     protected String pref(String key) {

@@ -181,8 +181,7 @@ public class OrderDetailsActivity extends BaseActivity {
         header.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
         Map<String, String> map = new HashMap<>();
         map.put("user_id", SecurePreferences.getStringPreference(getApplicationContext(), "USERID"));
-        // The page is the one the launching screen passed in. setData looks for order_id only
-        // within it, so an order on another page is not found.
+        // The page is the one the launching screen passed in, the page that lists order_id.
         map.put("page_no", String.valueOf(currentPage));
         map.put("type", SecurePreferences.getStringPreference(getApplicationContext(), "TYPE"));
 

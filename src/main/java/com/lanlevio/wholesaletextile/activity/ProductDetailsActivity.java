@@ -616,8 +616,12 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 productImageModel.timg = productDetailsModel.getImg1();
                 productImageModels.add(productImageModel);
             }
+            imagearray = new ArrayList<>();
             if (productDetailsModel.getImges() != null) {
                 int count = productDetailsModel.getImges().size();
+                for (int i = 0; i < count; i++) {
+                    imagearray.add(productDetailsModel.getImges().get(i).getProductImg());
+                }
             }
 
 

@@ -891,6 +891,19 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                     price = String.format("%.2f", (Float.valueOf(productDetailsModel.getSellprice()) / Float.valueOf(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
                     txt_rs.setText(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + " " + price);
                 }
+                // A reseller shares from the reseller price, by ProductDetailsActivity's rule: the flat
+                // reseller discount, or the per-user USERDISCOUNT percent, off the rounded sell price.
+                if (productDetailsResponceModel.getGlobalvars().getDefineResellerModuleActivation() == 1 && user_type.equalsIgnoreCase("1")) {
+                    if (productDetailsResponceModel.getGlobalvars().getDefineResellerDiscountActivation() == 1) {
+                        if (!TextUtils.isEmpty(productDetailsModel.getResellerDiscount()) && !productDetailsModel.getResellerDiscount().equalsIgnoreCase("0")) {
+                            final_reseller = Math.round(Float.valueOf(productDetailsModel.getSellprice())) - Math.round(Float.valueOf(productDetailsModel.getResellerDiscount()));
+                        }
+                    } else if (productDetailsResponceModel.getGlobalvars().getDefineResellerDiscountByUserSeperateActivation() == 1) {
+                        if (!TextUtils.isEmpty(SecurePreferences.getStringPreference(getApplicationContext(), "USERDISCOUNT"))) {
+                            final_reseller = Math.round(Float.valueOf(productDetailsModel.getSellprice())) - Math.round((Math.round(Float.valueOf(productDetailsModel.getSellprice())) * Math.round(Float.valueOf(SecurePreferences.getStringPreference(getApplicationContext(), "USERDISCOUNT"))) / 100));
+                        }
+                    }
+                }
                 if (!TextUtils.isEmpty(productDetailsModel.getMrpprice())) {
                     String mrp_price = String.format("%.2f", (Float.valueOf(productDetailsModel.getMrpprice()) / Float.valueOf(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
                     StringBuilder stringBuilder = new StringBuilder();

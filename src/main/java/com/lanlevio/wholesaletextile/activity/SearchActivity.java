@@ -196,6 +196,7 @@ public class SearchActivity extends BaseActivity {
             av_from_code.setVisibility(View.GONE);
             recyclerView_search.setVisibility(View.VISIBLE);
         }
+        // The card's buttons open the product's details, where each of their actions is offered.
         productListAdapter.setMclickListner(new ProductListAdapter.clickListner() {
             @Override
             public void relative_details(int position) {
@@ -204,18 +205,22 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void img_click_fevourite(int position) {
+                relative_details(position);
             }
 
             @Override
             public void img_click_unfev(int position) {
+                relative_details(position);
             }
 
             @Override
             public void incress_qty(int position) {
+                relative_details(position);
             }
 
             @Override
             public void decress_qty(int position) {
+                relative_details(position);
             }
 
             @Override
@@ -230,14 +235,17 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void img_download(int position) {
+                relative_details(position);
             }
 
             @Override
             public void img_share(int position) {
+                relative_details(position);
             }
 
             @Override
             public void img_whatsapp(int position) {
+                relative_details(position);
             }
         });
     }

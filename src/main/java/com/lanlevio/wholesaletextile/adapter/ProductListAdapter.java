@@ -308,9 +308,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
 
-                // The icon is swapped from the model's current flag, but the model itself is not
-                // changed here. The flag only flips once the listener's side updates the model and
-                // the row is rebound.
+                // The icon and the model's flag are swapped together, so a second tap undoes the
+                // first.
                 movieVH.img_favourite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -320,11 +319,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .load(R.drawable.ic_unfavorite_list)
                                         .into(movieVH.img_favourite);
                                 mclickListner.img_click_unfev(position);
+                                productListModel.setIsFavourite("0");
                             } else {
                                 Glide.with(context)
                                         .load(R.drawable.ic_favorite_list)
                                         .into(movieVH.img_favourite);
                                 mclickListner.img_click_fevourite(position);
+                                productListModel.setIsFavourite("1");
                             }
                         }
                     }

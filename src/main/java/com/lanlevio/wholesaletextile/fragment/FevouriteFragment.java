@@ -441,7 +441,7 @@ public class FevouriteFragment extends Fragment {
                     imageshrearray = new ArrayList<>();
                     image_count = 0;
                     if (fevouriteModels.get(positionn).getImgeslist() != null && fevouriteModels.get(positionn).getImgeslist().size() > 0) {
-                        imagesListModels = (ArrayList<ImagesListModel>) fevouriteModels.get(positionn).getImgeslist();
+                        imagesListModels = new ArrayList<>(fevouriteModels.get(positionn).getImgeslist());
 
                     }
                     if (!TextUtils.isEmpty(fevouriteModels.get(positionn).getImg1())) {
@@ -821,7 +821,9 @@ public class FevouriteFragment extends Fragment {
                         if (!TextUtils.isEmpty(commanModel.getMessage())) {
                             showSuccessCustomToast(commanModel.getMessage());
                         }
-                        ((MainActivity) getActivity()).doIncrease();
+                        if (commanModel.getCode() == 200) {
+                            ((MainActivity) getActivity()).doIncrease();
+                        }
 
                     } else {
                         if (!TextUtils.isEmpty(commanModel.getMessage())) {

@@ -1082,7 +1082,7 @@ public class HomeFragment extends Fragment {
                     imageshrearray = new ArrayList<>();
                     image_count = 0;
                     if (productListModels.get(positionn).getImgesList() != null && productListModels.get(positionn).getImgesList().size() > 0) {
-                        imagesListModels = (ArrayList<ImagesListModel>) productListModels.get(positionn).getImgesList();
+                        imagesListModels = new ArrayList<>(productListModels.get(positionn).getImgesList());
                     }
                     if (!TextUtils.isEmpty(productListModels.get(positionn).getImg1())) {
                         ImagesListModel imagesListModel = new ImagesListModel();

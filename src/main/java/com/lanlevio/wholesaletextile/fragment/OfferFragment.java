@@ -870,7 +870,7 @@ public class OfferFragment extends Fragment {
                             if (productListModels.get(positionn).getImgesList() != null && productListModels.get(positionn).getImgesList().size() > 0) {
                                 // The product's image list is used only when it is non-null and
                                 // non-empty. Otherwise an empty list is kept.
-                                imagesListModels = (ArrayList<ImagesListModel>) productListModels.get(positionn).getImgesList();
+                                imagesListModels = new ArrayList<>(productListModels.get(positionn).getImgesList());
                             }
                             if (!TextUtils.isEmpty(productListModels.get(positionn).getImg1())) {
                                 ImagesListModel imagesListModel = new ImagesListModel();

@@ -58,6 +58,10 @@ public class OrderFragment extends Fragment {
      */
     private int currentPage = PAGE_START;
     /**
+     * Rows on page 1, the page size, so a tapped row's page can be worked out.
+     */
+    private int firstPageSize;
+    /**
      * Keeps the scroll listener from firing a second request while one is pending; cleared only
      * when a later page arrives.
      */
@@ -106,6 +110,7 @@ public class OrderFragment extends Fragment {
                                 // This list becomes the adapter's backing list; later pages add to
                                 // the same object so the adapter sees them.
                                 orderModels = (ArrayList<OrderModel>) orderListResponceModel.getData();
+                                firstPageSize = orderModels.size();
 
                                 setProductListAdapter();
                                 // Footer only while pages remain. With TOTAL_PAGES 3, page 1 gets
@@ -209,7 +214,7 @@ public class OrderFragment extends Fragment {
                 }
                 startActivity(new Intent(getContext(), OrderDetailsActivity.class)
                         .putExtra("order_id", orderModels.get(position).getId())
-                        .putExtra("currentPage", currentPage)
+                        .putExtra("currentPage", position / firstPageSize + 1)
                         .putExtra("sign", sign2)
                         .putExtra("currency_in_rs", s234));
             }

@@ -1308,7 +1308,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                             image_count = 0;
 
                             if(productListModels.get(positionn).getImgesList() != null &&productListModels.get(positionn).getImgesList().size() >0 ){
-                                imagesListModels = (ArrayList<ImagesListModel>) productListModels.get(positionn).getImgesList();
+                                imagesListModels = new ArrayList<>(productListModels.get(positionn).getImgesList());
                             }
                             if (!TextUtils.isEmpty(productListModels.get(positionn).getImg1())) {
                                 ImagesListModel imagesListModel = new ImagesListModel();

@@ -35,9 +35,12 @@ public class RunTimePermission {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        RunTimePermissionListener listener = this.listener;
         if (requestCode != REQUEST_CODE || listener == null) {
             return;
         }
+        // One answer per request, so a screen that did not ask is not answered again.
+        this.listener = null;
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -61,5 +62,18 @@ public class OfferActivityTest extends ShopTestBase {
                     && c.getAsJsonObject().get("product_id").getAsString().equals("8");
         }
         assertTrue(added);
+    }
+
+    /** J21: share sends the tapped product's images, once each, also for a product shared before. */
+    @Test
+    public void shareSendsEachProductsImagesOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(app, OfferActivity.class).putExtra("category_id", "2")
+                .putExtra("offer_value", "10").putExtra("category_name", "Kurtis: 10% off and more");
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, open).setup().get();
+        waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        assertEquals(3, shareRow(offer, row(offer.recyclerview_productlist, 0)).size());
+        assertEquals(2, shareRow(offer, row(offer.recyclerview_productlist, 1)).size()); // Rayon Straight Kurti
+        assertEquals(3, shareRow(offer, row(offer.recyclerview_productlist, 0)).size());
     }
 }

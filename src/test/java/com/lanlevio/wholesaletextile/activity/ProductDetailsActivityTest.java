@@ -50,7 +50,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         return rv;
     }
 
-    /** J27: the details, with related products of the same subcategory. */
+    /** J27: the details, the main image and the product's pictures, with related products of the same subcategory. */
     @Test
     public void detailsAndRelatedProducts() {
         ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
@@ -58,6 +58,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         assertTrue(s, s.contains("Red Banarasi Silk Saree\nOFFER PRICE : ₹ 2400\n₹ 3000\n20%Off"));
         assertTrue(s, s.contains("IN STOCK") && s.contains("Shipping Extra") && s.contains("Sku : WT0001") && s.contains("Unit: Piece"));
         assertTrue(s, s.contains("Pay Online and Get ₹ 50 Extra Discount"));
+        assertEquals(3, a.pager.getAdapter().getCount());
         String related = texts(laidOut(a.recyclerview_related_product));
         assertTrue(related, related.contains("Blue kanjivaram silk saree") && related.contains("Green tussar silk saree"));
     }
@@ -84,6 +85,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_main).performClick();
         waitFor(() -> a.txt_product_name.getText().toString().equals("Blue Chanderi Cotton Saree"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("OFFER PRICE : ₹ 1350"));
+        assertEquals(2, a.pager.getAdapter().getCount());
     }
 
     /** J27: copy puts the description on the clipboard. */

@@ -250,7 +250,8 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals(3, a.imageshrearray.size());
     }
 
-    /** J26: share adds the markup to the shared rates and opens the chooser with the images. */
+    /** J26: share adds the markup to the shared rates and opens the chooser with the images; a reseller's markup
+     *  goes on the reseller price. */
     @Test
     public void shareWithMarkedUpPrice() {
         currency("83", "$", "2");
@@ -269,6 +270,15 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals("image/*", send.getType());
         assertEquals(3, ((ArrayList<?>) send.getSerializableExtra(Intent.EXTRA_STREAM)).size());
         assertTrue(clip(), clip().contains("FULL CATALOG RATE:$132.53\nPER PIECE RATE:$22.09"));
+
+        currency("1", "₹", "1");
+        SecurePreferences.savePreferences(app, "USERTYPE", "1");
+        ProductDetailsNewActivity reseller = open("7", "Rayon A-Line Kurti Catalog");
+        reseller.img_share.performClick();
+        Dialog r = ShadowDialog.getLatestDialog();
+        assertEquals("Price :₹2400", ((TextView) r.findViewById(R.id.txt_selling_prices)).getText().toString()); // 2700 less 300
+        ((EditText) r.findViewById(R.id.edt_add_price)).setText("200");
+        assertEquals("₹2600.0", ((TextView) r.findViewById(R.id.edt_prices)).getText().toString());
     }
 
     /** J26: WhatsApp lists the installed variants and sends the images to the one picked. */

@@ -17,7 +17,8 @@ import org.robolectric.Robolectric;
 
 public class SearchActivityTest extends ShopTestBase {
 
-    /** J16: the toolbar's search opens the search screen; a text lists its products, no match shows the empty state. */
+    /** J16: the toolbar's search opens the search screen; a text lists its products, whose card buttons open the
+     *  product's details; no match shows the empty state. */
     @Test
     public void searchListsMatchesAndEmptyState() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -34,6 +35,10 @@ public class SearchActivityTest extends ShopTestBase {
         a.recyclerView_search.layout(0, 0, 1080, 1920);
         String first = texts(a.recyclerView_search.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(first, first.contains("Rayon a-line kurti catalog"));
+        for (int button : new int[]{R.id.img_favourite, R.id.img_download, R.id.img_share, R.id.img_whatsapp}) {
+            a.recyclerView_search.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+            assertEquals("7", waitForStart(a, ProductDetailsNewActivity.class).getStringExtra("product_id"));
+        }
 
         box.setQuery("velvet", true);
         waitFor(() -> a.av_from_code.getVisibility() == View.VISIBLE);

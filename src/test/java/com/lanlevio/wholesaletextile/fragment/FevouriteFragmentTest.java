@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static com.lanlevio.wholesaletextile.activity.CartListActivityTest.row;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -67,7 +66,7 @@ public class FevouriteFragmentTest extends ShopTestBase {
         return null;
     }
 
-    /** J34: favourites a page at a time; add to cart and unfavourite reach the server. */
+    /** J34: favourites a page at a time; add to cart and unfavourite reach the server; a refused add is not counted. */
     @Test
     public void favouritesPageAddToCartAndUnfavourite() {
         for (String id : new String[]{"1", "3", "4", "6", "7"}) { // eight favourites in all, two pages
@@ -87,20 +86,24 @@ public class FevouriteFragmentTest extends ShopTestBase {
         row(f.recyclerview_fevourite_list, 0).findViewById(R.id.img_cart).performClick();
         waitFor(() -> "1".equals(cartQty("7")));
         assertEquals(3, SecurePreferences.getIntegerPreference(app, "cart_count"));
+        row(f.recyclerview_fevourite_list, 3).findViewById(R.id.img_cart).performClick(); // product 3, out of stock
+        settle();
+        assertEquals(null, cartQty("3"));
+        assertEquals(3, SecurePreferences.getIntegerPreference(app, "cart_count"));
 
         row(f.recyclerview_fevourite_list, 0).findViewById(R.id.img_favourite).performClick();
         waitFor(() -> f.recyclerview_fevourite_list.getAdapter().getItemCount() == 7);
         assertTrue(!favourite("7") && favourite("6"));
     }
 
-    /** J34: a product's images download into the app's folder, and share sends them with the marked-up price copied. */
+    /** J34: once storage is allowed, a product's images download into the app's folder, and share sends them with
+     *  the marked-up price copied; sharing the first product again sends its images once each. */
     @Test
     public void downloadAndShareProductImages() {
         FevouriteFragment f = openFavourites();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
 
-        row(f.recyclerview_fevourite_list, 1).findViewById(R.id.img_download).performClick();
+        refuseThenAllow(main, () -> row(f.recyclerview_fevourite_list, 1).findViewById(R.id.img_download).performClick());
         waitFor(() -> shownWith(R.id.btn_ok) != null);
         String[] saved = folder.list();
         assertEquals(2, saved.length); // product 5: its main image and its one gallery image
@@ -120,5 +123,6 @@ public class FevouriteFragmentTest extends ShopTestBase {
         String caption = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(caption, caption.startsWith("Blue Kanjivaram Silk Saree") && caption.contains("₹ 4500"));
         assertEquals(5, folder.list().length); // and product 2's three
+        assertEquals(2, shareRow(main, row(f.recyclerview_fevourite_list, 1)).size());
     }
 }

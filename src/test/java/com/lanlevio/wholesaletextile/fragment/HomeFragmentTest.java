@@ -85,13 +85,16 @@ public class HomeFragmentTest extends ShopTestBase {
         waitFor(() -> hasRow("carts", "1", "4"));
     }
 
-    /** J17: favourite, unfavourite and the WhatsApp inquiry link from the grid. */
+    /** J17: favourite, a second tap unfavourites it, unfavourite and the WhatsApp inquiry link from the grid. */
     @Test
     public void favouriteUnfavouriteAndWhatsApp() {
         loginAs("1", "1");
         HomeFragment f = home();
         row(f, 0).findViewById(R.id.img_favourite).performClick();
         waitFor(() -> hasRow("favourites", "1", "1"));
+        settle();
+        row(f, 0).findViewById(R.id.img_favourite).performClick();
+        waitFor(() -> !hasRow("favourites", "1", "1"));
         row(f, 1).findViewById(R.id.img_favourite).performClick();
         waitFor(() -> !hasRow("favourites", "1", "2"));
 
@@ -102,12 +105,11 @@ public class HomeFragmentTest extends ShopTestBase {
         assertTrue(chat.getDataString(), chat.getDataString().contains("Product Name :- Red Banarasi Silk Saree"));
     }
 
-    /** J17: download saves the product's images and confirms. */
+    /** J17: download asks for storage: refused it says so, allowed it saves the product's images and confirms. */
     @Test
     public void downloadSavesImages() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeFragment f = home();
-        row(f, 0).findViewById(R.id.img_download).performClick();
+        refuseThenAllow(a, () -> row(f, 0).findViewById(R.id.img_download).performClick());
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), a.getString(R.string.app_name));
@@ -119,7 +121,7 @@ public class HomeFragmentTest extends ShopTestBase {
     }
 
     /** J17: share with a 10% mark-up: the price goes to the clipboard and the images to the chooser,
-     *  for a second product too (image_count starts again for each product). */
+     *  for a second product too (image_count starts again for each product), and the first again. */
     @Test
     public void shareWithMarkupForTwoProducts() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -132,6 +134,7 @@ public class HomeFragmentTest extends ShopTestBase {
         ArrayList<Uri> second = share(f, 1, "Blue Kanjivaram Silk Saree");
         assertEquals(3, second.size());
         assertTrue(second.get(0).getPath(), second.get(0).getPath().contains("Blue Kanjivaram Silk Saree-p2-"));
+        assertEquals(3, share(f, 0, "Red Banarasi Silk Saree").size());
     }
 
     private ArrayList<Uri> share(HomeFragment f, int position, String name) {

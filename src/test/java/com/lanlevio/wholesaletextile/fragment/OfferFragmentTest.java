@@ -16,6 +16,7 @@ import com.lanlevio.wholesaletextile.activity.OfferActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -48,5 +49,20 @@ public class OfferFragmentTest extends ShopTestBase {
         assertEquals("2", open.getStringExtra("category_id"));
         assertEquals("10", open.getStringExtra("offer_value"));
         assertEquals("Kurtis: 10% off and more", open.getStringExtra("category_name"));
+    }
+
+    /** J21: share from the Offer Zone asks for storage, then sends the tapped product's images, once each time. */
+    @Test
+    public void shareAsksForStorageAndSendsEachProductsImages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfferFragment zone = offerZone(main, this::waitFor);
+        waitFor(() -> count(zone.recyclerview_product) == 5);
+        refuseThenAllow(main, () -> {
+            row(zone.recyclerview_product, 0).findViewById(R.id.img_share).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
+        });
+        waitFor(() -> shadowOf(main).getNextStartedActivity() != null);
+        assertEquals(3, shareRow(main, row(zone.recyclerview_product, 1)).size());
+        assertEquals(3, shareRow(main, row(zone.recyclerview_product, 0)).size());
     }
 }

@@ -40,7 +40,7 @@ public class OrderFragmentTest extends ShopTestBase {
         return out;
     }
 
-    /** J33: My Order lists the user's orders a page at a time; a tap opens that order's details. */
+    /** J33: My Order lists the user's orders a page at a time; a tap on a row of either page opens that order's details. */
     @Test
     public void myOrdersPageAndATapOpensDetails() {
         JsonArray orders = server.table("orders");
@@ -70,5 +70,15 @@ public class OrderFragmentTest extends ShopTestBase {
         assertEquals("1", details.getStringExtra("order_id"));
         assertEquals(2, details.getIntExtra("currentPage", 0));
         assertEquals("₹", details.getStringExtra("sign"));
+
+        View first = row(f.recyclerview_order_list, 0);
+        first.findViewById(R.id.card_main).performClick();
+        Intent firstDetails = waitForStart(a, OrderDetailsActivity.class);
+        assertEquals(1, firstDetails.getIntExtra("currentPage", 0));
+        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, firstDetails).setup().get();
+        settle();
+        String total = ((TextView) d.findViewById(R.id.txt_total)).getText().toString();
+        assertTrue(total, !total.isEmpty() && texts(first).contains("Order total :- " + total));
+        assertEquals("Asha Patel", ((TextView) d.findViewById(R.id.txt_name)).getText().toString());
     }
 }

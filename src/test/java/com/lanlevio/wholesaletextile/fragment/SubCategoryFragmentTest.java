@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -70,23 +69,24 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         assertTrue(shown, shown.contains("Pink printed cotton saree"));
     }
 
-    /** Share takes the images of the product whose share button was tapped. */
+    /** Share asks for storage, then takes the images of the product whose share button was tapped, each time. */
     @Test
     public void shareSendsTheTappedProductsImages() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SubCategoryFragment page = openCategory(main, 0, this::waitFor);
         waitFor(() -> count(page.recyclerview_productlist) == 5);
-        // product 2, whose images the server names p2-1.png, p2-2.png (img1 is p2-1.png too)
-        row(page.recyclerview_productlist, 1).findViewById(R.id.img_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
-        Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null);
-        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        ArrayList<?> uris = (ArrayList<?>) share.getSerializableExtra(Intent.EXTRA_STREAM);
-        assertEquals(3, uris.size());
-        for (Object uri : uris) {
-            assertTrue(uri.toString(), uri.toString().contains("-p2-"));
+        refuseThenAllow(main, () -> {
+            row(page.recyclerview_productlist, 0).findViewById(R.id.img_share).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_now).performClick();
+        });
+        waitFor(() -> shadowOf(main).getNextStartedActivity() != null);
+        // products 2, 1, then 2 again, whose images the server names p2-1.png, p2-2.png (img1 is p2-1.png too)
+        for (int position : new int[]{1, 0, 1}) {
+            ArrayList<?> uris = shareRow(main, row(page.recyclerview_productlist, position));
+            assertEquals(3, uris.size());
+            for (Object uri : uris) {
+                assertTrue(uri.toString(), uri.toString().contains(position == 1 ? "-p2-" : "-p1-"));
+            }
         }
     }
 }
