@@ -84,7 +84,8 @@ public class FevouriteFragmentTest extends ShopTestBase {
         waitFor(() -> f.recyclerview_fevourite_list.getAdapter().getItemCount() == 8);
 
         row(f.recyclerview_fevourite_list, 0).findViewById(R.id.img_cart).performClick();
-        waitFor(() -> "1".equals(cartQty("7")));
+        settle();
+        assertEquals("1", cartQty("7"));
         assertEquals(3, SecurePreferences.getIntegerPreference(app, "cart_count"));
         row(f.recyclerview_fevourite_list, 3).findViewById(R.id.img_cart).performClick(); // product 3, out of stock
         settle();
