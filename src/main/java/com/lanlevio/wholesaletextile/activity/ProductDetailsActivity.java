@@ -1596,6 +1596,25 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void whatsapp_choice_dialog() {
+        BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
+        View sheetView = getLayoutInflater().inflate(R.layout.dialog_whatsapp_share, null);
+        mBottomSheetDialog.setContentView(sheetView);
+        txt_title = mBottomSheetDialog.findViewById(R.id.txt_title);
+        recycler_view_whatsapp = mBottomSheetDialog.findViewById(R.id.recycler_view_whatsapp);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recycler_view_whatsapp.setLayoutManager(layoutManager);
+        whatsappChoiceAdapter = new WhatsappChoiceAdapter(this, whatsappShareModels);
+        recycler_view_whatsapp.setAdapter(whatsappChoiceAdapter);
+        txt_title.setText("Share " + product_name);
+        whatsappChoiceAdapter.setMclickListner(new WhatsappChoiceAdapter.clickListner() {
+            @Override
+            public void open(int position) {
+                package_name = whatsappShareModels.get(position).getPackagename();
+                mBottomSheetDialog.dismiss();
+                share_on_prices();
+            }
+        });
+        mBottomSheetDialog.show();
     }
     /**
      * Opens the resale price dialog. price must be an integer string, which is the rounded value

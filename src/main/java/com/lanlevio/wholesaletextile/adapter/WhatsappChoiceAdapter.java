@@ -1,5 +1,6 @@
 package com.lanlevio.wholesaletextile.adapter;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.wholesaletextile.R;
-import com.lanlevio.wholesaletextile.activity.ProductDetailsNewActivity;
 import com.lanlevio.wholesaletextile.model.WhatsappShareModel;
 
 import java.util.ArrayList;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public class WhatsappChoiceAdapter extends RecyclerView.Adapter<WhatsappChoiceAdapter.BindViewHolder> {
 
-    ProductDetailsNewActivity productDetailsActivity;
+    Context productDetailsActivity;
     ArrayList<WhatsappShareModel> whatsappShareModels;
     private clickListner mclickListner;
 
-    public WhatsappChoiceAdapter(ProductDetailsNewActivity productDetailsActivity, ArrayList<WhatsappShareModel> whatsappShareModels) {
+    public WhatsappChoiceAdapter(Context productDetailsActivity, ArrayList<WhatsappShareModel> whatsappShareModels) {
         this.productDetailsActivity = productDetailsActivity;
         this.whatsappShareModels = whatsappShareModels;
     }

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +25,7 @@ import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -96,5 +104,39 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         ClipboardManager cm = app.getSystemService(ClipboardManager.class);
         assertEquals("Pure Banarasi silk with zari border. 6.3 m with blouse piece.", cm.getPrimaryClip().getItemAt(0).getText().toString().trim());
         assertEquals("Text Copy", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the first listed WhatsApp variant, then the given share choice, and shares. */
+    private static void shareOnWhatsapp(ProductDetailsActivity a, int choice) {
+        a.linear_whatsapp_share.performClick();
+        RecyclerView choices = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_whatsapp));
+        choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_main).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RadioButton) d.findViewById(choice)).setChecked(true);
+        d.findViewById(R.id.btn_share_now).performClick();
+    }
+
+    /** J27: WhatsApp sends the pictures, or the description with the price, to the variant picked. */
+    @Test
+    public void whatsappShareToPickedApp() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo wa = new PackageInfo();
+        wa.packageName = "com.whatsapp";
+        wa.applicationInfo = new ApplicationInfo();
+        wa.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(wa);
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.whatsapp", new ColorDrawable(Color.GREEN));
+        ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
+        shareOnWhatsapp(a, R.id.radio_image);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent images = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.whatsapp", images.getPackage());
+        assertEquals(3, images.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        shareOnWhatsapp(a, R.id.radio_description);
+        Intent text = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.whatsapp", text.getPackage());
+        String body = text.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.startsWith("Red Banarasi Silk Saree\n") && body.contains("Pure Banarasi silk") && body.contains(":- ₹ 2400"));
     }
 }
