@@ -144,8 +144,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals("Standard Stitching + ₹250.00", a.tvStichTitle.getText().toString());
         a.checkbox.setChecked(true);
         a.btn_add_to_cart.performClick();
-        settle();
-        assertTrue(shown(a).contains("Please Select Size"));
+        waitForText(a, "Please Select Size");
         assertTrue(cartOf("1", "13").isEmpty());
         a.spinner_stich_size.getListView().performItemClick(null, 1, 0);
         a.btn_add_to_cart.performClick();
@@ -225,8 +224,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertTrue(shown(a).contains("Please Enter Review"));
         a.edt_review.setText("Rich zari work");
         a.btn_submit.performClick();
-        settle();
-        assertTrue(shown(a).contains("Please Apply Rating"));
+        waitForText(a, "Please Apply Rating");
         assertEquals(2, rows("reviews", "product_id", "1").size());
 
         a.raitingBar.setRating(4f);

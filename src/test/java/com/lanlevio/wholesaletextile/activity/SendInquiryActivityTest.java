@@ -63,18 +63,15 @@ public class SendInquiryActivityTest extends ShopTestBase {
         a.edt_comment.setText("Colours?");
         a.edt_mobile.setText("98765432");
         a.btn_submit.performClick();
-        settle();
-        assertTrue(texts(a.getWindow().getDecorView()).contains(a.getString(com.lanlevio.wholesaletextile.R.string.enter_mobile_number)));
+        waitForText(a, a.getString(com.lanlevio.wholesaletextile.R.string.enter_mobile_number));
         a.edt_mobile.setText("9876543210");
         a.edt_full_name.setText("");
         a.btn_submit.performClick();
-        settle();
-        assertTrue(texts(a.getWindow().getDecorView()).contains("Enter Name"));
+        waitForText(a, "Enter Name");
         a.edt_full_name.setText("Asha");
         a.edt_comment.setText("");
         a.btn_submit.performClick();
-        settle();
-        assertTrue(texts(a.getWindow().getDecorView()).contains("Enter Comment"));
+        waitForText(a, "Enter Comment");
         assertEquals(0, server.table("inquiries").size());
     }
 }
