@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -46,6 +48,8 @@ public class ShopServer {
     private final String base;
     private final JsonObject db;
     private final Map<String, Integer> images = new HashMap<>();
+    /** Calls named here answer HTTP 500 with no JSON, as a failing shop server does. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     /** The base URL that the setting names. */
     public static String baseUrl() {
@@ -159,6 +163,10 @@ public class ShopServer {
             ex.getRequestBody().transferTo(body);
             p.putAll(form(body.toString("UTF-8")));
             JsonObject out;
+            if (failing.contains(path.substring(path.lastIndexOf('/') + 1))) {
+                send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             synchronized (this) {
                 out = call(path.substring(path.lastIndexOf('/') + 1), p);
             }

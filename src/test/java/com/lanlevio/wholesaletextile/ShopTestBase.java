@@ -151,7 +151,7 @@ public abstract class ShopTestBase {
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null);
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        return (ArrayList<?>) send.getSerializableExtra(Intent.EXTRA_STREAM);
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 
     protected String pref(String key) {

@@ -1028,9 +1028,9 @@ public class OfferActivity extends BaseActivity {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("COPY", product_name + "\n\n\n" + product_description + "\n\n" + Html.fromHtml(share_text_whatsapp).toString());
                 clipboard.setPrimaryClip(clip);
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, imageshrearray);
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageshrearray);
                 startActivity(Intent.createChooser(intent, "Share Image Using"));
                 share_more = false;
                 share_whatsapp = false;

@@ -1334,9 +1334,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 whatsapp_share_description = false;
             } else {
                 if (share_more) {
-                    Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
+                    Intent shareIntent1 = new Intent(Intent.ACTION_SEND_MULTIPLE);
                     shareIntent1.setType("image/*");
-                    shareIntent1.putExtra(Intent.EXTRA_STREAM, imageshrearray);
+                    shareIntent1.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageshrearray);
                     startActivity(Intent.createChooser(shareIntent1, "Share Image Using"));
                     share_more = false;
                     share_download = true;

@@ -1532,9 +1532,9 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("COPY", share_text_whatsapp);
                 clipboard.setPrimaryClip(clip);
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, imageshrearray);
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageshrearray);
                 startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
                 share_more = false;
                 share_whatsapp = false;

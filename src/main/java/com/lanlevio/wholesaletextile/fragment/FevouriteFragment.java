@@ -557,10 +557,10 @@ public class FevouriteFragment extends Fragment {
                 ClipData clip = ClipData.newPlainText("COPY", product_name + "\n\n" + "\n" + product_description + "\n\n" + Html.fromHtml(share_text_whatsapp).toString());
                 clipboard.setPrimaryClip(clip);
 
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("image/*");
 
-                shareIntent.putExtra(Intent.EXTRA_STREAM, imageshrearray);
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageshrearray);
                 startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
                 share_more = false;
                 share_whatsapp = false;

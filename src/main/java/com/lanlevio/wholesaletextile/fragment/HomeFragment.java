@@ -1130,9 +1130,9 @@ public class HomeFragment extends Fragment {
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("COPY", product_name + "\n\n\n" + product_description + "\n\n" + Html.fromHtml(share_text_whatsapp).toString());
                 clipboard.setPrimaryClip(clip);
-                Intent share = new Intent(Intent.ACTION_SEND);
+                Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, imageshrearray);
+                share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageshrearray);
                 startActivity(Intent.createChooser(share, "Share Image Using"));
                 share_more = false;
                 share_whatsapp = false;

@@ -1355,9 +1355,9 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                 // be pasted into the receiving app.
                 ClipData clip = ClipData.newPlainText("COPY", product_name +"\n\n\n" + product_description + "\n\n"  + Html.fromHtml(share_text_whatsapp).toString());
                 clipboard.setPrimaryClip(clip);
-                Intent share = new Intent(Intent.ACTION_SEND);
+                Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, imageshrearray);
+                share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageshrearray);
                 startActivity(Intent.createChooser(share, "Share Image Using"));
                 share_more = false;
                 share_whatsapp = false;

@@ -266,7 +266,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
-        assertEquals(3, ((ArrayList<?>) send.getSerializableExtra(Intent.EXTRA_STREAM)).size());
+        assertEquals(3, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertTrue(clip(), clip().contains("FULL CATALOG RATE:$132.53\nPER PIECE RATE:$22.09"));
 
         currency("1", "₹", "1");

@@ -119,7 +119,7 @@ public class FevouriteFragmentTest extends ShopTestBase {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String caption = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(caption, caption.startsWith("Blue Kanjivaram Silk Saree") && caption.contains("₹ 4500"));

@@ -147,6 +147,6 @@ public class HomeFragmentTest extends ShopTestBase {
         waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        return (ArrayList<Uri>) send.getSerializableExtra(Intent.EXTRA_STREAM);
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 }
