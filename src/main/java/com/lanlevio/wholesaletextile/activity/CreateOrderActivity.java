@@ -76,6 +76,7 @@ import com.lanlevio.wholesaletextile.util.SecurePreferences;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -392,8 +393,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 grand_total = net_total + gst;
             }
 
-            net_total = Double.valueOf(String.format("%.2f", net_total)).doubleValue();
-            grand_total = Double.valueOf(String.format("%.2f", grand_total)).doubleValue();
+            net_total = Double.valueOf(String.format(Locale.US, "%.2f", net_total)).doubleValue();
+            grand_total = Double.valueOf(String.format(Locale.US, "%.2f", grand_total)).doubleValue();
             MyLog.d("COD AMOUNT " + net_total + "::" + subTotal + "::" + shipping_charge + "::" + shippingchargecod + "::" + cod_fix_rate + "::" + grand_total + "::" + gst);
 
 
@@ -433,7 +434,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 txt_parsayal_payment_pending.setVisibility(View.VISIBLE);
 
                 cod_payment = grand_total * final_cod_partialy_payment / 100;
-                cod_payment = Double.valueOf(String.format("%.2f", cod_payment)).doubleValue();
+                cod_payment = Double.valueOf(String.format(Locale.US, "%.2f", cod_payment)).doubleValue();
 
                 txt_parsayal_payment.setText("PAY NOW FOR COD (" + final_cod_partialy_payment + " %) : " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + (Math.round(grand_total * final_cod_partialy_payment) / 100) + "\n(COD CONFIRMATION)");
                 txt_parsayal_payment_pending.setText("REST OF COD AMOUNT (" + (100 - final_cod_partialy_payment) + " %)" + " : " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + Math.round((grand_total - (Math.round((grand_total * final_cod_partialy_payment)) / 100))) + "\n(PAY AT A TIME OF DELIVERY)");
@@ -588,7 +589,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             showSnackbar(orderIdResponceModel.getMessage());
                         }
                     } else {
-                        showRedCustomToast(orderIdResponceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -722,7 +723,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     } else {
-                        showRedCustomToast(orderResponceModel.getMessage());
+                        showRedCustomToast(getResources().getString(R.string.error));
                     }
                 } catch (Exception e) {
                     MyLog.d("Error" + e.getMessage());
@@ -771,12 +772,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             for (ShippingChargeModel shippingChargeModel : shippingChargeModels) {
                                 // Charges are divided by the stored INRS rate of the selected currency
                                 if (!TextUtils.isEmpty(shippingChargeModel.getShippingCharge())) {
-                                    shipping_charge =Double.valueOf(String.format("%.2f",  Double.valueOf(shippingChargeModel.getShippingCharge()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
+                                    shipping_charge =Double.valueOf(String.format(Locale.US, "%.2f",  Double.valueOf(shippingChargeModel.getShippingCharge()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
                                     final_shipping_charge = shipping_charge;
                                 }
                                 if (dis_cod_charge_fixed_rate_apply != 1) {
                                     if (!TextUtils.isEmpty(shippingChargeModel.getShippingChargeCod())) {
-                                        shippingchargecod = Double.valueOf(String.format("%.2f",  Double.valueOf(shippingChargeModel.getShippingChargeCod()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
+                                        shippingchargecod = Double.valueOf(String.format(Locale.US, "%.2f",  Double.valueOf(shippingChargeModel.getShippingChargeCod()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
                                         final_shippingchargecod = Double.valueOf(shippingchargecod).doubleValue();
                                     }
 
@@ -785,7 +786,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             RateCalculation();
                         }
                     } else {
-                        showRedCustomToast(shippingChargeResponceModel.getMessage());
+                        showRedCustomToast(getResources().getString(R.string.error));
                     }
                 } catch (Exception e) {
                     MyLog.d("Error" + e.getMessage());
@@ -827,12 +828,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             state_select = true;
                             for (ShippingChargeModel shippingChargeModel : shippingChargeModels) {
                                 if (!TextUtils.isEmpty(shippingChargeModel.getShippingCharge())) {
-                                    shipping_charge =Double.valueOf(String.format("%.2f",  Double.valueOf(shippingChargeModel.getShippingCharge()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
+                                    shipping_charge =Double.valueOf(String.format(Locale.US, "%.2f",  Double.valueOf(shippingChargeModel.getShippingCharge()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
                                     final_shipping_charge = shipping_charge;
                                 }
                                 if (dis_cod_charge_fixed_rate_apply != 1) {
                                     if (!TextUtils.isEmpty(shippingChargeModel.getShippingChargeCod())) {
-                                        shippingchargecod = Double.valueOf(String.format("%.2f",  Double.valueOf(shippingChargeModel.getShippingChargeCod()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
+                                        shippingchargecod = Double.valueOf(String.format(Locale.US, "%.2f",  Double.valueOf(shippingChargeModel.getShippingChargeCod()).doubleValue()/ Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
                                         final_shippingchargecod = Double.valueOf(shippingchargecod).doubleValue();
                                     }
 
@@ -841,7 +842,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             RateCalculation();
                         }
                     } else {
-                        showRedCustomToast(shippingChargeResponceModel.getMessage());
+                        showRedCustomToast(getResources().getString(R.string.error));
                     }
                 } catch (Exception e) {
                     MyLog.d("Error" + e.getMessage());
@@ -913,7 +914,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
                         }
                     } else {
-                        showRedCustomToast(stateResponceModel.getMessage());
+                        showRedCustomToast(getResources().getString(R.string.error));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1261,7 +1262,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         if (v == relative_process_check) {
             if (Constant.isNetworkAvailable(CreateOrderActivity.this) && isValid(edt_full_name.getText().toString(), "Please Enter Name")
-                    && isMobileValid(edt_mobile.getText().toString(), SecurePreferences.getStringPreference(getApplicationContext(), "COUNTRYID"))
+                    && isMobileValid(edt_mobile.getText().toString(), country_id)
                     && isEmailValid(edt_email.getText().toString()) &&
                     isValid(edt_address.getText().toString(), "Enter Address") &&
                     isValid(edt_landmark.getText().toString(), "Enter Landmark") &&
@@ -1403,6 +1404,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         if (KeyboardUtil.isNetworkAvailable(getApplicationContext())) {
             Check_payment(s);
 
+        } else {
+            SecurePreferences.toastMsg(getApplicationContext(), getResources().getString(R.string.error));
         }
     }
 
@@ -1450,7 +1453,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             }
 
                         } else {
-                            SecurePreferences.toastMsg(getApplicationContext(), getString(R.string.technical_error) + "\n" + responseModel.getMessage());
+                            pd.dismiss();
+                            SecurePreferences.toastMsg(getApplicationContext(), getResources().getString(R.string.error));
                         }
 
                     } catch (Exception e) {
@@ -1464,7 +1468,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 public void onFailure(Call<CommanModel> call, Throwable t) {
                     try {
                         pd.dismiss();
-
+                        SecurePreferences.toastMsg(getApplicationContext(), getResources().getString(R.string.error));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -81,8 +81,7 @@ public class EditProfileActivity extends BaseActivity {
      */
     private String state_id = "";
     /**
-     * This holds the spinner's current label, including the placeholder text when that item is
-     * selected.
+     * This holds the spinner's current label, or empty while the placeholder is selected.
      */
     private String state_name = "";
 
@@ -154,14 +153,14 @@ public class EditProfileActivity extends BaseActivity {
                 UserResponceModel model = response.body();
                 pd.dismiss();
                 try {
-                    // A non-2xx reply shows the server message. Any exception while handling the
-                    // reply shows the technical-error text instead.
+                    // A non-2xx reply has no body and shows the same text as a failed call. Any
+                    // exception while handling the reply shows the technical-error text instead.
                     if (response.isSuccessful()) {
                         userModels = model.getData();
 
                         setData();
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -200,7 +199,7 @@ public class EditProfileActivity extends BaseActivity {
 
                         setData();
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -242,6 +241,12 @@ public class EditProfileActivity extends BaseActivity {
             edt_state.setVisibility(View.VISIBLE);
             linear_state.setVisibility(View.GONE);
         }
+        // Both state inputs start at the user's current state, so a save leaves it as it is. The
+        // spinner is preset here if the state list came first, else when the list arrives.
+        if (!TextUtils.isEmpty(userModels.getState()))
+            edt_state.setText(userModels.getState());
+        if (statelist.contains(userModels.getState()))
+            spinner.setSelection(statelist.indexOf(userModels.getState()));
         if (!TextUtils.isEmpty(userModels.getCmobileSecondary()))
             edt_mobile_alternative.setText(userModels.getCmobileSecondary());
         if (!TextUtils.isEmpty(userModels.getEmail()))
@@ -281,9 +286,10 @@ public class EditProfileActivity extends BaseActivity {
         // are trimmed.
         map.put("address", edt_address.getText().toString());
         map.put("zipcode", edt_pincode.getText().toString());
-        // Where the country id is "1", the state comes from the spinner; otherwise it comes from
-        // the free-text field. This matches the visibility switch in setData.
-        String stateName = userModels.getCountryId().equalsIgnoreCase("1") ? state_name : edt_state.getText().toString().trim();
+        // Where the country id is "1", the state comes from the spinner; otherwise (also before the
+        // details load) it comes from the free-text field. This matches the visibility switch in
+        // setData and the layout.
+        String stateName = "1".equalsIgnoreCase(userModels.getCountryId()) ? state_name : edt_state.getText().toString().trim();
         map.put("state", stateName);
         map.put("country", edt_country.getText().toString());
         map.put("landmark_1", edt_landmark.getText().toString());
@@ -304,7 +310,7 @@ public class EditProfileActivity extends BaseActivity {
                         showSnackbar(model.getMessage());
                         finish();
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -335,8 +341,8 @@ public class EditProfileActivity extends BaseActivity {
         map.put("cmobile_secondary", edt_mobile_alternative.getText().toString().trim());
         map.put("address", edt_address.getText().toString());
         map.put("zipcode", edt_pincode.getText().toString());
-        // Unlike the user save, this always sends the spinner's state_name, whatever the country.
-        map.put("state", state_name);
+        // As in the user save, the state comes from whichever of spinner and free-text field is shown.
+        map.put("state", "1".equalsIgnoreCase(userModels.getCountryId()) ? state_name : edt_state.getText().toString().trim());
         map.put("country", edt_country.getText().toString());
         map.put("landmark_1", edt_landmark.getText().toString());
         map.put("city", edt_city.getText().toString());
@@ -353,7 +359,7 @@ public class EditProfileActivity extends BaseActivity {
                         showSnackbar(model.getMessage());
                         finish();
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -399,9 +405,9 @@ public class EditProfileActivity extends BaseActivity {
                                 @Override
                                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                     // The match ignores case and the first equal name wins. The
-                                    // placeholder matches no entry, so choosing it leaves state_id
-                                    // unchanged.
-                                    state_name = adapterView.getItemAtPosition(i).toString();
+                                    // placeholder gives an empty name that matches no entry, so
+                                    // choosing it leaves state_id unchanged.
+                                    state_name = i == 0 ? "" : adapterView.getItemAtPosition(i).toString();
                                     for (int j = 0; j < stateModels.size(); j++) {
                                         if (state_name.equalsIgnoreCase(stateModels.get(j).getName())) {
                                             state_id = stateModels.get(j).getId();
@@ -415,11 +421,13 @@ public class EditProfileActivity extends BaseActivity {
 
                                 }
                             });
+                            if (statelist.contains(userModels.getState()))
+                                spinner.setSelection(statelist.indexOf(userModels.getState()));
                         }
 
 
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getResources().getString(R.string.error));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,17 +1,24 @@
 package com.lanlevio.wholesaletextile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanlevio.wholesaletextile.R;
@@ -25,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Locale;
 
 public class CreateOrderActivityTest extends ShopTestBase {
 
@@ -229,5 +237,73 @@ public class CreateOrderActivityTest extends ShopTestBase {
         waitFor(() -> "File Download Complete".equals(ShadowToast.getTextOfLatestToast()));
         File qr = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + "/upi_qr_code.jpeg");
         assertTrue(qr.isFile() && qr.length() > 0);
+    }
+
+    /** A locale with a decimal comma: the shipping charge and the cash on delivery totals still work out. */
+    @Test
+    public void commaDecimalLocaleKeepsTotals() {
+        customer("1", "India");
+        CreateOrderActivity a = checkout();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("de", "DE"));
+        try {
+            chooseGujarat(a);
+            a.radio_cod.performClick();
+            assertEquals("₹3628.0", a.txt_net_total.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    private static void tap(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.findViewHolderForAdapterPosition(i).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The mobile number is checked for the country picked in the dialog, not the stored one. */
+    @Test
+    public void mobileIsCheckedForThePickedCountry() {
+        customer("1", "India");
+        CreateOrderActivity a = checkout();
+        fillAddress(a);
+        a.txt_country.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edt_search)).setText("united");
+        tap(d.findViewById(R.id.recyclerview_country_list), 1);
+        assertEquals("+ 44", a.txt_country.getText().toString());
+        settle();
+        a.edt_mobile.setText("912345678"); // 9 digits: too short for India, not for the United Kingdom
+        a.relative_process_check.performClick();
+        waitFor(() -> thanks() != null);
+        assertEquals("912345678", lastOrder().get("cmobile").getAsString());
+        assertEquals("3", lastOrder().get("country_id").getAsString());
+    }
+
+    /** A payment whose confirmation the server fails, or that finds no network, is not passed over in silence. */
+    @Test
+    public void unconfirmedPaymentIsReported() {
+        customer("1", "India");
+        CreateOrderActivity a = checkout();
+        String error = app.getString(R.string.error);
+        server.failing.add("order_conform_payment");
+        a.onPaymentSuccess("pay_Test0001");
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.pd.isShowing());
+
+        ShadowToast.reset();
+        server.stop();
+        a.onPaymentSuccess("pay_Test0001");
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        a.onPaymentSuccess("pay_Test0001");
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
     }
 }
