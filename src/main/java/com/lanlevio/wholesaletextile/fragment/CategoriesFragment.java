@@ -63,19 +63,21 @@ public class CategoriesFragment extends Fragment {
     }
 
     private void get_category() {
-        // Both callbacks dismiss this dialog.
+        // Both callbacks dismiss this dialog while the fragment is still attached.
         pd.show();
         APIInterface service = APIClient.getClient().create(APIInterface.class);
         Call<CategoryResponceModel> call = service.get_category();
         call.enqueue(new Callback<CategoryResponceModel>() {
             @Override
             public void onFailure(Call<CategoryResponceModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }
 
             @Override
             public void onResponse(Call<CategoryResponceModel> call, Response<CategoryResponceModel> response) {
+                if (!isAdded()) return;
                 CategoryResponceModel responceModel = response.body();
                 pd.dismiss();
                 try {

@@ -208,6 +208,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BannerModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 mainActivity.showSnackbar(getString(R.string.error));
             }
@@ -224,13 +225,14 @@ public class HomeFragment extends Fragment {
         categoryResponceModelCall.enqueue(new Callback<CategoryResponceModel>() {
             @Override
             public void onResponse(Call<CategoryResponceModel> call, Response<CategoryResponceModel> response) {
+                if (!isAdded()) return;
                 CategoryResponceModel model = response.body();
                 try {
                     if (response.isSuccessful()) {
                         categories = (ArrayList<CategoryModel>) model.getData();
                         setCategoryAdapter();
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(model.getMessage());
@@ -239,6 +241,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CategoryResponceModel> call, Throwable t) {
+                if (!isAdded()) return;
                 showRedCustomToast(getString(R.string.error));
             }
         });
@@ -269,6 +272,7 @@ public class HomeFragment extends Fragment {
         productListResponceModelCall.enqueue(new Callback<ProductListResponceModel>() {
             @Override
             public void onResponse(Call<ProductListResponceModel> call, Response<ProductListResponceModel> response) {
+                if (!isAdded()) return;
                 productListResponceModel = response.body();
                 pd.dismiss();
                 try {
@@ -323,9 +327,14 @@ public class HomeFragment extends Fragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(productListResponceModel.getMessage())) {
-                            showRedCustomToast(productListResponceModel.getMessage());
+                        // A failed page is asked for again on the next scroll.
+                        if (currentPage != PAGE_START) {
+                            currentPage -= 1;
+                            isLoading = false;
+                            productListAdapter.removeLoadingFooter();
+                            productListAdapter.notifyDataSetChanged();
                         }
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     MyLog.e("Error " + e.getMessage());
@@ -338,6 +347,12 @@ public class HomeFragment extends Fragment {
                 // throw; the isAdded check skips the UI work in that case.
                 if (isAdded()) {
                     pd.dismiss();
+                    if (currentPage != PAGE_START) {
+                        currentPage -= 1;
+                        isLoading = false;
+                        productListAdapter.removeLoadingFooter();
+                        productListAdapter.notifyDataSetChanged();
+                    }
                     MyLog.d("Error :-" + t.getMessage());
                     showRedCustomToast(getString(R.string.error));
                 }
@@ -442,7 +457,12 @@ public class HomeFragment extends Fragment {
             out.flush();
             out.close();
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getContext(), "Download Failed");
+            return;
         }
         Uri imageuri = Uri.fromFile(file);
         // Inserting at image_count keeps the URI list in the same order as imagesListModels, with
@@ -589,7 +609,7 @@ public class HomeFragment extends Fragment {
 
             // isLoading is set before the request so the listener does not trigger another page
             // while this one is in flight. It is cleared when a later page arrives in
-            // get_product_list.
+            // get_product_list, or when it fails and the page counter is stepped back.
             @Override
             protected void loadMoreItems() {
                 isLoading = true;
@@ -735,6 +755,7 @@ public class HomeFragment extends Fragment {
         cartlistModelCall.enqueue(new Callback<CommanModel>() {
             @Override
             public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                if (!isAdded()) return;
                 CommanModel model = response.body();
                 pd.dismiss();
                 try {
@@ -751,9 +772,7 @@ public class HomeFragment extends Fragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(model.getMessage())) {
-                            showRedCustomToast(model.getMessage());
-                        }
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     if (!TextUtils.isEmpty(model.getMessage())) {
@@ -764,6 +783,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommanModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }
@@ -788,13 +808,14 @@ public class HomeFragment extends Fragment {
         productListModelCall.enqueue(new Callback<CommanModel>() {
             @Override
             public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                if (!isAdded()) return;
                 CommanModel model = response.body();
                 pd.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         showSuccessCustomToast(model.getMessage());
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(model.getMessage());
@@ -803,6 +824,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommanModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }
@@ -831,13 +853,14 @@ public class HomeFragment extends Fragment {
         productListModelCall.enqueue(new Callback<CommanModel>() {
             @Override
             public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                if (!isAdded()) return;
                 CommanModel model = response.body();
                 pd.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         showSuccessCustomToast(model.getMessage());
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(model.getMessage());
@@ -846,6 +869,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommanModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }
@@ -869,13 +893,14 @@ public class HomeFragment extends Fragment {
         calll.enqueue(new Callback<CommanModel>() {
             @Override
             public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                if (!isAdded()) return;
                 CommanModel model = response.body();
                 pd.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         showSuccessCustomToast(model.getMessage());
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(model.getMessage());
@@ -884,6 +909,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommanModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
             }

@@ -191,6 +191,7 @@ public class OfferFragment extends Fragment {
                 .enqueue(new Callback<OfferResponceModel>() {
                     @Override
                     public void onResponse(Call<OfferResponceModel> call, Response<OfferResponceModel> response) {
+                        if (!isAdded()) return;
                         // Retrofit returns a null body for non-2xx responses. Any null body makes
                         // the calls below throw, and the catch shows the technical-error message
                         // instead.
@@ -210,6 +211,7 @@ public class OfferFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<OfferResponceModel> call, Throwable t) {
+                        if (!isAdded()) return;
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
                     }
@@ -259,6 +261,7 @@ public class OfferFragment extends Fragment {
                 .enqueue(new Callback<ProductListResponceModel>() {
                     @Override
                     public void onResponse(Call<ProductListResponceModel> call, Response<ProductListResponceModel> response) {
+                        if (!isAdded()) return;
                         productListResponceModel = response.body();
                         pd.dismiss();
                         try {
@@ -311,9 +314,14 @@ public class OfferFragment extends Fragment {
                                     else isLastPage = true;
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(productListResponceModel.getMessage())) {
-                                    showRedCustomToast(productListResponceModel.getMessage());
+                                // A failed page is asked for again on the next scroll.
+                                if (currentPage != PAGE_START) {
+                                    currentPage -= 1;
+                                    isLoading = false;
+                                    productListAdapter.removeLoadingFooter();
+                                    productListAdapter.notifyDataSetChanged();
                                 }
+                                showRedCustomToast(getString(R.string.error));
                             }
                         } catch (Exception e) {
                             MyLog.e("Error " + e.getMessage());
@@ -322,7 +330,14 @@ public class OfferFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
+                        if (!isAdded()) return;
                         pd.dismiss();
+                        if (currentPage != PAGE_START) {
+                            currentPage -= 1;
+                            isLoading = false;
+                            productListAdapter.removeLoadingFooter();
+                            productListAdapter.notifyDataSetChanged();
+                        }
                         showRedCustomToast(getString(R.string.error));
                     }
                 });
@@ -358,7 +373,8 @@ public class OfferFragment extends Fragment {
             @Override
             protected void loadMoreItems() {
                 // isLoading is set before the request so the scroll listener does not fire again
-                // for the same page. It is cleared only when a later page succeeds.
+                // for the same page. It is cleared when the page arrives, or when it fails and the
+                // page counter is stepped back.
                 isLoading = true;
                 currentPage += 1;
                 get_product_list();
@@ -521,6 +537,7 @@ public class OfferFragment extends Fragment {
                 .enqueue(new Callback<CommanModel>() {
                     @Override
                     public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                        if (!isAdded()) return;
                         CommanModel model = response.body();
                         pd.dismiss();
                         try {
@@ -550,6 +567,7 @@ public class OfferFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<CommanModel> call, Throwable t) {
+                        if (!isAdded()) return;
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
                     }
@@ -569,6 +587,7 @@ public class OfferFragment extends Fragment {
                 .enqueue(new Callback<CommanModel>() {
                     @Override
                     public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                        if (!isAdded()) return;
                         CommanModel model = response.body();
                         pd.dismiss();
                         try {
@@ -584,6 +603,7 @@ public class OfferFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<CommanModel> call, Throwable t) {
+                        if (!isAdded()) return;
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
                     }
@@ -610,6 +630,7 @@ public class OfferFragment extends Fragment {
                 .enqueue(new Callback<CommanModel>() {
                     @Override
                     public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                        if (!isAdded()) return;
                         CommanModel model = response.body();
                         pd.dismiss();
                         try {
@@ -625,6 +646,7 @@ public class OfferFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<CommanModel> call, Throwable t) {
+                        if (!isAdded()) return;
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
                     }
@@ -644,6 +666,7 @@ public class OfferFragment extends Fragment {
                 .enqueue(new Callback<CommanModel>() {
                     @Override
                     public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+                        if (!isAdded()) return;
                         CommanModel model = response.body();
                         pd.dismiss();
                         try {
@@ -659,6 +682,7 @@ public class OfferFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<CommanModel> call, Throwable t) {
+                        if (!isAdded()) return;
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
                     }
@@ -860,9 +884,9 @@ public class OfferFragment extends Fragment {
                         mProgressDialog.show();
 
                         // Images are rebuilt only when a different product is picked. For the same
-                        // product, image_count is already at the list size, so download_allimage
-                        // goes straight to the share or "download complete" step and reuses the
-                        // Uris saved last time.
+                        // product, image_count is already at the list size (or at an image whose
+                        // download failed, which is fetched again), so download_allimage goes on to
+                        // the share or "download complete" step and reuses the Uris saved last time.
                         if (pre_position != positionn) {
                             imagesListModels = new ArrayList<>();
                             imageshrearray = new ArrayList<>();
@@ -989,7 +1013,12 @@ public class OfferFragment extends Fragment {
             out.flush();
             out.close();
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getContext(), "Download Failed");
+            return;
         }
 
         Uri phot = Uri.fromFile(file);
@@ -1050,8 +1079,8 @@ public class OfferFragment extends Fragment {
     }
 
     private void showSnackbar(String msg) {
-        // The fragment must still be attached. getActivity() returns null after detach, and the
-        // network callbacks can arrive later.
+        // The fragment must still be attached. getActivity() returns null after detach, so the
+        // network callbacks, which can arrive later, return early once it is detached.
         View parentLayout = getActivity().findViewById(android.R.id.content);
         if (parentLayout != null) {
             Snackbar.make(parentLayout, msg, Snackbar.LENGTH_LONG).show();

@@ -13,6 +13,7 @@ import com.lanlevio.wholesaletextile.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CategoriesFragmentTest extends ShopTestBase {
 
@@ -32,5 +33,17 @@ public class CategoriesFragmentTest extends ShopTestBase {
         waitFor(() -> count(page.recyclerview_subcategory) == 2 && count(page.recyclerview_productlist) == 5);
         String shown = texts(page.recyclerview_subcategory);
         assertTrue(shown, shown.contains("Rayon kurtis"));
+    }
+
+    /** J20: the user leaves before the categories call fails: the late answer is dropped. */
+    @Test
+    public void failureAfterLeavingIsDropped() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        server.stop();
+        screen.get().loadFragment(new CategoriesFragment());
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.pause().stop().destroy();
+        settle();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevio.wholesaletextile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +26,13 @@ import com.lanlevio.wholesaletextile.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+
+import shopserver.ShopServer;
 
 public class HomeFragmentTest extends ShopTestBase {
 
@@ -148,5 +153,76 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    /** J8/J17: server errors on the category strip and on add to cart show the error message. */
+    @Test
+    public void serverErrorsShowTheErrorMessage() {
+        loginAs("1", "1");
+        home();
+        server.failing.add("get_category");
+        server.failing.add("set_add_to_cart");
+        HomeFragment f = new HomeFragment();
+        a.loadFragment(f);
+        waitFor(() -> f.relative_product_list != null && f.relative_product_list.getAdapter() != null);
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(a.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        row(f, 0).findViewById(R.id.img_cart).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(a.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J8: a later page that fails (server error, then a network drop) says so and is asked for again on the next scroll. */
+    @Test
+    public void failedLaterPageIsAskedForAgain() throws Exception {
+        HomeFragment f = home();
+        RecyclerView grid = f.relative_product_list;
+        server.failing.add("get_home_product_list");
+        SubCategoryFragmentTest.row(grid, 4);
+        grid.scrollBy(0, 5000);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(a.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        server.failing.clear();
+        SubCategoryFragmentTest.row(grid, 4);
+        grid.scrollBy(0, -10);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+
+        int port = server.port();
+        server.stop();
+        SubCategoryFragmentTest.row(grid, 9);
+        grid.scrollBy(0, 5000);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        server = ShopServer.start(port);
+        SubCategoryFragmentTest.row(grid, 9);
+        grid.scrollBy(0, -10);
+        waitFor(() -> grid.getAdapter().getItemCount() == 15);
+    }
+
+    /** J17: a download whose pictures cannot be fetched says so instead of confirming the download. */
+    @Test
+    public void failedDownloadIsNotConfirmed() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeFragment f = home();
+        server.stop();
+        row(f, 0).findViewById(R.id.img_download).performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+    }
+
+    /** J17: the user leaves while an add to cart is on its way and the call fails: the late answer is dropped. */
+    @Test
+    public void failureAfterLeavingIsDropped() {
+        loginAs("1", "1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        a = screen.get();
+        HomeFragment f = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_haff);
+        waitFor(() -> f.relative_product_list.getAdapter() != null);
+        settle();
+        server.stop();
+        row(f, 0).findViewById(R.id.img_cart).performClick();
+        screen.pause().stop().destroy();
+        settle();
     }
 }

@@ -3,11 +3,14 @@ package com.lanlevio.wholesaletextile.fragment;
 import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.count;
 import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.ShopTestBase;
@@ -16,10 +19,14 @@ import com.lanlevio.wholesaletextile.activity.OfferActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import shopserver.ShopServer;
 
 public class OfferFragmentTest extends ShopTestBase {
 
@@ -64,5 +71,61 @@ public class OfferFragmentTest extends ShopTestBase {
         waitFor(() -> shadowOf(main).getNextStartedActivity() != null);
         assertEquals(3, shareRow(main, row(zone.recyclerview_product, 1)).size());
         assertEquals(3, shareRow(main, row(zone.recyclerview_product, 0)).size());
+    }
+
+    /** J21: a later page that fails (server error, then a network drop) says so and is asked for again on the next scroll. */
+    @Test
+    public void failedLaterPageIsAskedForAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfferFragment zone = offerZone(main, this::waitFor);
+        RecyclerView list = zone.recyclerview_product;
+        waitFor(() -> count(list) == 5);
+        server.failing.add("get_home_product_list");
+        row(list, 4);
+        list.scrollBy(0, 5000);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        server.failing.clear();
+        row(list, 4);
+        list.scrollBy(0, -10);
+        waitFor(() -> count(list) == 10);
+
+        int port = server.port();
+        server.stop();
+        row(list, 9);
+        list.scrollBy(0, 5000);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        server = ShopServer.start(port);
+        row(list, 9);
+        list.scrollBy(0, -10);
+        waitFor(() -> count(list) == 15);
+    }
+
+    /** J21: a download whose pictures cannot be fetched says so instead of confirming the download. */
+    @Test
+    public void failedDownloadIsNotConfirmed() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfferFragment zone = offerZone(main, this::waitFor);
+        waitFor(() -> count(zone.recyclerview_product) == 5);
+        settle();
+        server.stop();
+        row(zone.recyclerview_product, 0).findViewById(R.id.img_download).performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+    }
+
+    /** J21: the Offer Zone's answers that arrive after the user has left the app are dropped. */
+    @Test
+    public void answersAfterLeavingAreDropped() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        server.stop();
+        ViewGroup bar = screen.get().findViewById(R.id.bottom_navigation);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(1).performClick();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.pause().stop().destroy();
+        settle();
     }
 }
