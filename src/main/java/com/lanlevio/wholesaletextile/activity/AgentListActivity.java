@@ -163,7 +163,7 @@ public class AgentListActivity extends BaseActivity implements View.OnClickListe
         Log.e("main", "  Long refer " + dynamicLink.getUri() +"\n"+getPackageName());
 
 
-        String DynamicLink ="https://links.shop.example/?link=http://www.portal.example/login.php?custid="+phoneNo+"-"+userPass+"&apn=com.example.store";
+        String DynamicLink ="https://links.shop.example/?link="+Uri.encode("http://www.portal.example/login.php?custid="+Uri.encode(phoneNo+"-"+userPass))+"&apn=com.example.store";
         FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(DynamicLink)).buildShortDynamicLink().addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.dynamiclinks.ShortDynamicLink>() {
             @Override
             public void onComplete(Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {

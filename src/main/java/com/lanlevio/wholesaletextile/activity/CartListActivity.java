@@ -136,8 +136,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                         }
                         get_cart_list();
                     } else {
-                        if (!TextUtils.isEmpty(commanModel.getMessage()))
-                            showRedCustomToast(commanModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     if (!TextUtils.isEmpty(commanModel.getMessage()))
@@ -229,7 +228,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             SecurePreferences.savePreferences(getApplicationContext(), "cart_count", 0);
                         }
                     } else {
-                        showRedCustomToast(cartResponceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(cartResponceModel.getMessage());
@@ -373,7 +372,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             get_cart_list();
                         }
                     } else {
-                        showRedCustomToast(commanModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(commanModel.getMessage());

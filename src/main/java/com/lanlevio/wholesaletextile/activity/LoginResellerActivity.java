@@ -207,6 +207,12 @@ public class LoginResellerActivity extends BaseActivity implements View.OnClickL
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenReceiver);
+    }
+
     /**
      * The receiver logs a non-null "token" extra and does nothing else. It does not write the
      * token field.
@@ -356,7 +362,7 @@ public class LoginResellerActivity extends BaseActivity implements View.OnClickL
                             showSnackbar(model.getMessage());
                         }
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
 
                 } catch (
@@ -440,7 +446,7 @@ public class LoginResellerActivity extends BaseActivity implements View.OnClickL
 
                     } else {
 
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
 
                 } catch (Exception e) {

@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         populateExpandableList();
 
                     } else {
-                        showRedCustomToast(pojo.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(pojo.getMessage());
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                         }
                     } else {
-                        showRedCustomToast(pojo.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
 
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             startActivity(new Intent(MainActivity.this, VerificationPendingActivity.class));
                         }
                     } else {
-                        showRedCustomToast(pojo.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));

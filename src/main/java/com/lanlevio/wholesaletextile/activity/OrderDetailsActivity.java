@@ -211,9 +211,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         linear_main.setVisibility(View.VISIBLE);
                         setData();
                     } else {
-                        if (!TextUtils.isEmpty(orderListResponceModel.getMessage())) {
-                            showRedCustomToast(orderListResponceModel.getMessage());
-                        }
+                        showRedCustomToast(getString(R.string.error));
                     }
 
                 } catch (Exception e) {
@@ -360,7 +358,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     ViewCompat.setNestedScrollingEnabled(recyclerview_productlist, false);
                 }
                 // The card depends on the docket alone. Courier name and link are filled only when
-                // present, else they keep the layout text.
+                // present, else they keep the layout text, and Track Now shows only with a link.
                 if (!TextUtils.isEmpty(orderModel.getTrackingDocket())) {
                     card_track_details.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(orderModel.getCourierName())) {
@@ -372,6 +370,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(orderModel.getCourierTrackingLink())) {
                         txt_track_link.setText("Link :- " + orderModel.getCourierTrackingLink());
                     }
+                    txt_track_now.setVisibility(TextUtils.isEmpty(orderModel.getCourierTrackingLink()) ? View.GONE : View.VISIBLE);
                 } else {
                     card_track_details.setVisibility(View.GONE);
                 }

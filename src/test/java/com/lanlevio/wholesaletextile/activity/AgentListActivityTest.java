@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -75,17 +76,25 @@ public class AgentListActivityTest extends ShopTestBase {
         assertTrue(texts(row(a, 2)).contains("Pooja Mehta\n9876500009\npooja123\n6"));
     }
 
-    /** "share" builds the agent's link through Dynamic Links and sends it as plain text. */
-    @Test
-    public void shareSendsTheAgentsLink() {
-        AgentListActivity a = openList().get();
-        waitFor(() -> count(a) == 2);
-        row(a, 0).findViewById(R.id.linear_share).performClick();
+    /** The agent's login id as the portal reads it from a shared link. */
+    private String custid(AgentListActivity a, int i) {
+        row(a, i).findViewById(R.id.linear_share).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent send = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         String link = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(link, link.startsWith("https://links.shop.example/") && link.contains("custid=9876500003-agent123"));
+        assertTrue(link, link.startsWith("https://links.shop.example/"));
+        return Uri.parse(Uri.parse(link).getQueryParameter("link")).getQueryParameter("custid");
+    }
+
+    /** "share" builds the agent's link through Dynamic Links and sends it as plain text; a password with symbols arrives whole. */
+    @Test
+    public void shareSendsTheAgentsLink() {
+        server.table("users").get(4).getAsJsonObject().addProperty("password", "rana&co#8");
+        AgentListActivity a = openList().get();
+        waitFor(() -> count(a) == 2);
+        assertEquals("9876500003-agent123", custid(a, 0));
+        assertEquals("9876500004-rana&co#8", custid(a, 1));
     }
 }

@@ -82,6 +82,26 @@ public class CartListActivityTest extends ShopTestBase {
         assertNull(cartQty("2"));
     }
 
+    /** A server error on plus, delete or the list is said, and the cart stays as it was. */
+    @Test
+    public void serverErrorsAreSaid() {
+        loginAs("1", "1");
+        chooseCurrency(app, "INR", "1", "1", "₹");
+        CartListActivity a = openCart();
+        server.failing.add("set_add_to_cart");
+        server.failing.add("set_remove_cart");
+        row(a.recyclerview_cart, 0).findViewById(R.id.txt_incress).performClick();
+        waitForText(a, app.getString(R.string.error));
+        row(a.recyclerview_cart, 0).findViewById(R.id.img_delete).performClick();
+        settle();
+        assertEquals("2 items", a.txt_cart_iteam.getText().toString());
+        assertEquals("1", cartQty("1"));
+
+        server.failing.add("get_cart_list");
+        CartListActivity b = Robolectric.buildActivity(CartListActivity.class).setup().get();
+        waitForText(b, app.getString(R.string.error));
+    }
+
     /** The totals are converted to the chosen currency once, whatever the number of rows. */
     @Test
     public void totalsConvertOnceToChosenCurrency() {

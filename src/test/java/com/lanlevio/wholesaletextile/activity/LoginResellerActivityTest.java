@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class LoginResellerActivityTest extends ShopTestBase {
 
@@ -90,6 +92,27 @@ public class LoginResellerActivityTest extends ShopTestBase {
         waitFor(() -> "Ravi Shah".equals(pref("USERNAME")));
         for (String next = started(main); next != null; next = started(main)) {
             assertNotEquals(VerificationPendingActivity.class.getName(), next);
+        }
+    }
+
+    /** A server error on login is said; once the screen is closed, token broadcasts no longer reach it. */
+    @Test
+    public void loginServerErrorIsSaidAndClosedScreenStopsListening() {
+        ActivityController<LoginResellerActivity> c = Robolectric.buildActivity(LoginResellerActivity.class,
+                new Intent().putExtra("login", true)).setup();
+        LoginResellerActivity r = c.get();
+        settle();
+        server.failing.add("set_login_reseller");
+        r.edt_mobile.setText("9876500001");
+        r.edt_password.setText("resell123");
+        r.btn_login.performClick();
+        waitForText(r, app.getString(R.string.error));
+        assertFalse(SecurePreferences.getBooleanPreference(app, "ISLOGIN"));
+
+        c.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("tokenReceiver").putExtra("token", "t1"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WholesaleTextile")) {
+            assertFalse(item.msg, item.msg.startsWith("TokenIS"));
         }
     }
 

@@ -60,6 +60,15 @@ public class MainActivityTest extends ShopTestBase {
         settle();
     }
 
+    /** A server error on the user's details is said as such, not as a fault of the app. */
+    @Test
+    public void userDetailsServerErrorIsSaid() {
+        loginAs("1", "1");
+        server.failing.add("get_user_details");
+        MainActivity a = start();
+        waitForText(a, app.getString(R.string.error));
+    }
+
     /** J9: drawer rows open the category page with its arguments, the links, and logout. */
     @Test
     public void drawerRowsOpenWhatTheCodeSays() {

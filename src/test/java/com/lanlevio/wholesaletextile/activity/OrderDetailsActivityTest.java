@@ -48,4 +48,19 @@ public class OrderDetailsActivityTest extends ShopTestBase {
         assertEquals(Intent.ACTION_VIEW, track.getAction());
         assertEquals("https://tracking.example/D12345678", track.getDataString());
     }
+
+    /** An order with a docket but no tracking link shows the docket without Track Now. */
+    @Test
+    public void docketWithoutLinkOffersNoTracking() {
+        loginAs("1", "1");
+        for (com.google.gson.JsonElement o : server.table("orders")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals("1")) o.getAsJsonObject().remove("courier_tracking_link");
+        }
+        Intent i = new Intent(app, OrderDetailsActivity.class).putExtra("order_id", "1").putExtra("currentPage", 1)
+                .putExtra("sign", "₹").putExtra("currency_in_rs", "1");
+        OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
+        waitFor(() -> a.linear_main.getVisibility() == View.VISIBLE);
+        assertEquals("Tracking Docket No. : D12345678", a.txt_tracking_no.getText().toString());
+        assertEquals(View.GONE, a.txt_track_now.getVisibility());
+    }
 }
