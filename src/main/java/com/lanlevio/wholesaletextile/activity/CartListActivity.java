@@ -90,8 +90,9 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
         masterModels = new ArrayList<>();
         cartResponceModel = new CartResponceModel();
 
-        // The cart panel stays hidden until a response with at least one item arrives. With no
-        // network nothing is fetched and the panel stays hidden.
+        // The cart panel stays hidden until a response with at least one item arrives, and hides
+        // again when the server answers a later list request with an error, as that answer has no
+        // cart for checkout. With no network nothing is fetched and the panel stays hidden.
         relative_main.setVisibility(View.GONE);
 
         if (Constant.isNetworkAvailable(CartListActivity.this)) {
@@ -228,6 +229,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             SecurePreferences.savePreferences(getApplicationContext(), "cart_count", 0);
                         }
                     } else {
+                        relative_main.setVisibility(View.GONE);
                         showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {

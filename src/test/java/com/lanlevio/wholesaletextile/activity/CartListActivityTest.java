@@ -82,7 +82,7 @@ public class CartListActivityTest extends ShopTestBase {
         assertNull(cartQty("2"));
     }
 
-    /** A server error on plus, delete or the list is said, and the cart stays as it was. */
+    /** A server error on plus, delete or the list is said instead of crashing the screen. */
     @Test
     public void serverErrorsAreSaid() {
         loginAs("1", "1");
@@ -97,9 +97,12 @@ public class CartListActivityTest extends ShopTestBase {
         assertEquals("2 items", a.txt_cart_iteam.getText().toString());
         assertEquals("1", cartQty("1"));
 
+        // the change is stored but the list after it fails: the emptied panel, whose checkout has no cart to send, goes
+        server.failing.remove("set_add_to_cart");
         server.failing.add("get_cart_list");
-        CartListActivity b = Robolectric.buildActivity(CartListActivity.class).setup().get();
-        waitForText(b, app.getString(R.string.error));
+        row(a.recyclerview_cart, 0).findViewById(R.id.txt_incress).performClick();
+        waitFor(() -> a.relative_main.getVisibility() == View.GONE);
+        assertEquals("2", cartQty("1"));
     }
 
     /** The totals are converted to the chosen currency once, whatever the number of rows. */
