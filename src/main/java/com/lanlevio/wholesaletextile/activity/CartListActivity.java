@@ -90,8 +90,9 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
         masterModels = new ArrayList<>();
         cartResponceModel = new CartResponceModel();
 
-        // The cart panel stays hidden until a response with at least one item arrives. With no
-        // network nothing is fetched and the panel stays hidden.
+        // The cart panel stays hidden until a response with at least one item arrives, and hides
+        // again when the server answers a later list request with an error, as that answer has no
+        // cart for checkout. With no network nothing is fetched and the panel stays hidden.
         relative_main.setVisibility(View.GONE);
 
         if (Constant.isNetworkAvailable(CartListActivity.this)) {
@@ -136,8 +137,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                         }
                         get_cart_list();
                     } else {
-                        if (!TextUtils.isEmpty(commanModel.getMessage()))
-                            showRedCustomToast(commanModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     if (!TextUtils.isEmpty(commanModel.getMessage()))
@@ -229,7 +229,8 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             SecurePreferences.savePreferences(getApplicationContext(), "cart_count", 0);
                         }
                     } else {
-                        showRedCustomToast(cartResponceModel.getMessage());
+                        relative_main.setVisibility(View.GONE);
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(cartResponceModel.getMessage());
@@ -373,7 +374,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             get_cart_list();
                         }
                     } else {
-                        showRedCustomToast(commanModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(commanModel.getMessage());
