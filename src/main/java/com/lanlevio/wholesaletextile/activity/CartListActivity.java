@@ -37,6 +37,7 @@ import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -194,7 +195,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
                             // figure is scaled by quantity in setAdapter.
                             if (cartResponceModel.getGlobalvars().getDisCodChargeApply() == 1) {
                                 if (cartResponceModel.getGlobalvars().getDisCodChargeFixedRateApply() == 1)
-                                    cod_fix_rate = Double.valueOf(String.format("%.2f", Double.valueOf(cartResponceModel.getGlobalvars().getDisCodChargeFixedRateAmount().intValue())));
+                                    cod_fix_rate = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(cartResponceModel.getGlobalvars().getDisCodChargeFixedRateAmount().intValue())));
                             }
 
                             if (cartResponceModel.getGlobalvars().getDisCodChargePartialyAdvancedPaymentApply() == 1) {
@@ -308,7 +309,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
         // quantity or the rate is zero.
         if (qty != 0 && cod_fix_rate != 0.0) {
             Double div = cod_fix_rate / Double.parseDouble(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"));
-            cod_fix_rate = Double.valueOf(String.format("%.2f", Double.valueOf(qty * div)));
+            cod_fix_rate = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(qty * div)));
         }
 
         recyclerview_cart.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -397,7 +398,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
             // subTotal is rounded to two decimals through String.format, so 123.456 is sent as
             // 123.46. additional_work_amount drops its fraction through intValue.
             startActivity(new Intent(CartListActivity.this, CreateOrderActivity.class)
-                    .putExtra("subTotal", Double.valueOf(String.format("%.2f", subTotal)))
+                    .putExtra("subTotal", Double.valueOf(String.format(Locale.US, "%.2f", subTotal)))
                     .putExtra("totalWeight", cartResponceModel.getMaster().getTotalWeight())
                     .putExtra("totalShippingWeight", cartResponceModel.getMaster().getTotalShippingWeight())
                     .putExtra("resellerDiscount", cartResponceModel.getMaster().getResellerDiscount())

@@ -239,14 +239,14 @@ public class CreateOrderActivityTest extends ShopTestBase {
         assertTrue(qr.isFile() && qr.length() > 0);
     }
 
-    /** A locale with a decimal comma: the shipping charge and the cash on delivery totals still work out. */
+    /** A locale with a decimal comma: the cart's checkout, the shipping charge and the cash on delivery totals still work out. */
     @Test
     public void commaDecimalLocaleKeepsTotals() {
         customer("1", "India");
-        CreateOrderActivity a = checkout();
         Locale locale = Locale.getDefault();
         Locale.setDefault(new Locale("de", "DE"));
         try {
+            CreateOrderActivity a = checkout();
             chooseGujarat(a);
             a.radio_cod.performClick();
             assertEquals("₹3628.0", a.txt_net_total.getText().toString());
