@@ -117,8 +117,8 @@ public class FevouriteFragment extends Fragment {
      */
     private int image_count = 0;
     /**
-     * Position whose image list is currently prepared. -1 means none yet, so the first share or
-     * download always builds the list.
+     * Position whose image list is currently prepared. -1 means none yet, or the list changed, so
+     * the next share or download builds the list.
      */
     private int pre_position = -1;
     private String img_name = "";
@@ -197,12 +197,21 @@ public class FevouriteFragment extends Fragment {
         apiInterface.get_fevourite_list(map).enqueue(new Callback<FevouriteResponceModel>() {
             @Override
             public void onFailure(Call<FevouriteResponceModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
+                // A failed later page is asked for again at the next scroll.
+                if (currentPage > PAGE_START) {
+                    currentPage--;
+                    isLoading = false;
+                    fevouriteProductListAdapter.removeLoadingFooter();
+                    fevouriteProductListAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onResponse(Call<FevouriteResponceModel> call, Response<FevouriteResponceModel> response) {
+                if (!isAdded()) return;
                 fevouriteResponceModel = response.body();
                 pd.dismiss();
                 try {
@@ -248,8 +257,12 @@ public class FevouriteFragment extends Fragment {
                             av_from_code.loop(true);
                         }
                     } else {
-                        if (!TextUtils.isEmpty(fevouriteResponceModel.getMessage())) {
-                            showRedCustomToast(fevouriteResponceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
+                        if (currentPage > PAGE_START) {
+                            currentPage--;
+                            isLoading = false;
+                            fevouriteProductListAdapter.removeLoadingFooter();
+                            fevouriteProductListAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
@@ -432,9 +445,10 @@ public class FevouriteFragment extends Fragment {
 
                 mProgressDialog.setIndeterminate(false);
                 mProgressDialog.show();
-                // The image list is rebuilt only when a different product is chosen. For the same
-                // product image_count already equals the list size, so download_allimage skips
-                // downloading and goes straight to share or finish with the files saved before.
+                // The image list is rebuilt only when a different position is chosen or the list
+                // changed. For the same product image_count already equals the list size, so
+                // download_allimage skips downloading and goes straight to share or finish with the
+                // files saved before.
                 if (pre_position != positionn) {
 
                     imagesListModels = new ArrayList<>();
@@ -826,9 +840,7 @@ public class FevouriteFragment extends Fragment {
                         }
 
                     } else {
-                        if (!TextUtils.isEmpty(commanModel.getMessage())) {
-                            showRedCustomToast(commanModel.getMessage());
-                        }
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     if (!TextUtils.isEmpty(commanModel.getMessage())) {
@@ -866,13 +878,14 @@ public class FevouriteFragment extends Fragment {
                         if (commanModel.getCode() == 200) {
                             showSuccessCustomToast(commanModel.getMessage());
                             fevouriteModels.remove(position);
+                            pre_position = -1;
                             fevouriteProductListAdapter.notifyDataSetChanged();
 
 
                         }
 
                     } else {
-                        showRedCustomToast(commanModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(e.getMessage());

@@ -54,7 +54,8 @@ public class OrderFragment extends Fragment {
     private int TOTAL_PAGES;
     private int PAGE_START = 1;
     /**
-     * Only ever grows from 1, so it names the page whose request is pending or was last answered.
+     * Grows from 1 and steps back when a later page fails, so it names the page whose request is
+     * pending or was last answered.
      */
     private int currentPage = PAGE_START;
     /**
@@ -62,8 +63,8 @@ public class OrderFragment extends Fragment {
      */
     private int firstPageSize;
     /**
-     * Keeps the scroll listener from firing a second request while one is pending; cleared only
-     * when a later page arrives.
+     * Keeps the scroll listener from firing a second request while one is pending; cleared when a
+     * later page arrives or fails.
      */
     private boolean isLoading = false;
     private boolean isLastPage = false;
@@ -89,13 +90,22 @@ public class OrderFragment extends Fragment {
         call.enqueue(new Callback<OrderListResponceModel>() {
             @Override
             public void onFailure(Call<OrderListResponceModel> call, Throwable t) {
+                if (!isAdded()) return;
 
                 pd.dismiss();
                 SecurePreferences.toastMsg(getContext(), getString(R.string.error));
+                // A failed later page is asked for again at the next scroll.
+                if (currentPage > PAGE_START) {
+                    currentPage -= 1;
+                    isLoading = false;
+                    orderListAdapter.removeLoadingFooter();
+                    orderListAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onResponse(Call<OrderListResponceModel> call, Response<OrderListResponceModel> response) {
+                if (!isAdded()) return;
                 orderListResponceModel = response.body();
                 // Dismissed before any branch so success and error paths both leave no dialog up.
                 pd.dismiss();
@@ -147,8 +157,12 @@ public class OrderFragment extends Fragment {
                         }
                     } else {
 
-                        if (!TextUtils.isEmpty(orderListResponceModel.getMessage())) {
-                            SecurePreferences.toastMsg(getContext(), orderListResponceModel.getMessage());
+                        SecurePreferences.toastMsg(getContext(), getString(R.string.error));
+                        if (currentPage > PAGE_START) {
+                            currentPage -= 1;
+                            isLoading = false;
+                            orderListAdapter.removeLoadingFooter();
+                            orderListAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {

@@ -202,7 +202,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                         subcategoryModels = (ArrayList<SubcategoryModel>) subcategoryResponceModel.getData();
                         setadapter();
                     } else {
-                        showRedCustomToast(subcategoryResponceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
 
 
                     }
@@ -249,8 +249,6 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
         if(typefilter.equalsIgnoreCase("1")){
             String unit = "",filter ="",brand="";
             for(int i= 0; i < filterModels.size();i++){
-                // only the brand ids of the last filter group are sent
-                brand = "";
                 for(int j=0; j<  filterModels.get(i).getFilterType().size(); j++){
                     // The group with id "-88" is treated as the brand list. All other groups are
                     // treated as attribute filters.
@@ -310,14 +308,23 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
         apiInterface.get_product_list(map).enqueue(new Callback<ProductListResponceModel>() {
             @Override
             public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
+                if (!isAdded()) return;
                 pd.dismiss();
                 MyLog.d("Errror" + t.getMessage());
                 showRedCustomToast(getString(R.string.error));
+                // A failed later page is asked for again at the next scroll.
+                if (currentPage > PAGE_START) {
+                    currentPage -= 1;
+                    isLoading = false;
+                    productListAdapter.removeLoadingFooter();
+                    productListAdapter.notifyDataSetChanged();
+                }
 
             }
 
             @Override
             public void onResponse(Call<ProductListResponceModel> call, Response<ProductListResponceModel> response) {
+                if (!isAdded()) return;
                 productListResponceModel = response.body();
                 pd.dismiss();
                 try {
@@ -334,6 +341,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                                 // Page 1 replaces the list and also takes the price range that is
                                 // later handed to the filter screen. Later pages only append.
                                 productListModels = (ArrayList<ProductListModel>) productListResponceModel.getData();
+                                pre_position = -1;
                                 maxmumMinimumProductpriceModels = (ArrayList<MaxmumMinimumProductpriceModel>) productListResponceModel.getMaxmumMinimumProductprice();
                                 setProductListAdapter();
 
@@ -391,7 +399,13 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
 
                         }
                     } else {
-                        showRedCustomToast(productListResponceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
+                        if (currentPage > PAGE_START) {
+                            currentPage -= 1;
+                            isLoading = false;
+                            productListAdapter.removeLoadingFooter();
+                            productListAdapter.notifyDataSetChanged();
+                        }
 
 
                     }
@@ -808,7 +822,9 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                 pd.dismiss();
                 try {
                     if (response.isSuccessful()) {
-                        ((MainActivity) getActivity()).doIncrease();
+                        if (responceModel.getCode() == 200) {
+                            ((MainActivity) getActivity()).doIncrease();
+                        }
                         if (!TextUtils.isEmpty(responceModel.getMessage())) {
                             showSuccessCustomToast(responceModel.getMessage());
                             // The cart screen opens only when the server returned a non-empty
@@ -819,9 +835,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                         }
 
                     } else {
-                        if (!TextUtils.isEmpty(responceModel.getMessage())) {
-                            showRedCustomToast(responceModel.getMessage());
-                        }
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -861,7 +875,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
 
                     } else {
 
-                        showRedCustomToast(responceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -908,7 +922,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
 
                     } else {
 
-                        showRedCustomToast(responceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
 
 
                     }
@@ -951,7 +965,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
 
                     } else {
 
-                        showRedCustomToast(responceModel.getMessage());
+                        showRedCustomToast(getString(R.string.error));
 
 
                     }
@@ -1300,8 +1314,8 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                         mProgressDialog.setIndeterminate(false);
                         mProgressDialog.show();
                         // The image list is rebuilt only when a different product position is
-                        // chosen. Sharing the same position again keeps the previous list, the
-                        // collected URIs and image_count.
+                        // chosen or page 1 was reloaded. Sharing the same position again keeps the
+                        // previous list, the collected URIs and image_count.
                         if (pre_position != positionn) {
                             imagesListModels = new ArrayList<>();
                             imageshrearray = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.lanlevio.wholesaletextile.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.lanlevio.wholesaletextile.activity.CartListActivityTest.row;
+import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.scrollToEnd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+
+import shopserver.ShopServer;
 
 public class FevouriteFragmentTest extends ShopTestBase {
 
@@ -66,6 +70,36 @@ public class FevouriteFragmentTest extends ShopTestBase {
         return null;
     }
 
+    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next
+     *  scroll; a refused add to cart says so. */
+    @Test
+    public void failedCallsSaySoAndPagingGoesOn() {
+        for (String id : new String[]{"1", "3", "4", "6", "7"}) { // eight favourites in all, two pages
+            JsonObject fav = new JsonObject();
+            fav.addProperty("user_id", "1");
+            fav.addProperty("product_id", id);
+            server.table("favourites").add(fav);
+        }
+        FevouriteFragment f = openFavourites();
+        String error = app.getString(R.string.error);
+        server.failing.add("get_fevourite_list");
+        scrollToEnd(f.recyclerview_fevourite_list);
+        waitForText(main, error);
+        server.failing.clear();
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:1/");
+        scrollToEnd(f.recyclerview_fevourite_list);
+        settle();
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:" + server.port() + "/");
+        scrollToEnd(f.recyclerview_fevourite_list);
+        waitFor(() -> f.recyclerview_fevourite_list.getAdapter().getItemCount() == 8);
+
+        server.failing.add("set_add_to_cart");
+        row(f.recyclerview_fevourite_list, 0).findViewById(R.id.img_cart).performClick();
+        settle();
+        assertEquals(null, cartQty("7"));
+        waitForText(main, error);
+    }
+
     /** J34: favourites a page at a time; add to cart and unfavourite reach the server; a refused add is not counted. */
     @Test
     public void favouritesPageAddToCartAndUnfavourite() {
@@ -98,7 +132,8 @@ public class FevouriteFragmentTest extends ShopTestBase {
     }
 
     /** J34: once storage is allowed, a product's images download into the app's folder, and share sends them with
-     *  the marked-up price copied; sharing the first product again sends its images once each. */
+     *  the marked-up price copied; sharing the first product again sends its images once each, and after an
+     *  unfavourite the images of the product now in its place. */
     @Test
     public void downloadAndShareProductImages() {
         FevouriteFragment f = openFavourites();
@@ -125,5 +160,10 @@ public class FevouriteFragmentTest extends ShopTestBase {
         assertTrue(caption, caption.startsWith("Blue Kanjivaram Silk Saree") && caption.contains("₹ 4500"));
         assertEquals(5, folder.list().length); // and product 2's three
         assertEquals(2, shareRow(main, row(f.recyclerview_fevourite_list, 1)).size());
+
+        row(f.recyclerview_fevourite_list, 1).findViewById(R.id.img_favourite).performClick(); // product 2 moves up
+        waitFor(() -> f.recyclerview_fevourite_list.getAdapter().getItemCount() == 2);
+        ArrayList<?> uris = shareRow(main, row(f.recyclerview_fevourite_list, 1));
+        assertTrue(uris.toString(), uris.size() == 3 && uris.get(0).toString().contains("-p2-"));
     }
 }

@@ -1,7 +1,9 @@
 package com.lanlevio.wholesaletextile.fragment;
 
 import static com.lanlevio.wholesaletextile.activity.CartListActivityTest.row;
+import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +21,13 @@ import com.lanlevio.wholesaletextile.activity.OrderDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import shopserver.ShopServer;
 
 public class OrderFragmentTest extends ShopTestBase {
 
@@ -38,6 +44,53 @@ public class OrderFragmentTest extends ShopTestBase {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
         return out;
+    }
+
+    /** Seven orders of the customer, two pages; the My Order tab opened with the first page shown. */
+    private OrderFragment openOrders(MainActivity a) {
+        JsonArray orders = server.table("orders");
+        for (int id = 4; id <= 8; id++) {
+            JsonObject o = orders.get(1).getAsJsonObject().deepCopy();
+            o.addProperty("id", String.valueOf(id));
+            orders.add(o);
+        }
+        settle();
+        tab(a, "Order");
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.fragment_haff) instanceof OrderFragment);
+        OrderFragment f = (OrderFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_haff);
+        waitFor(() -> f.recyclerview_order_list.getAdapter() != null);
+        return f;
+    }
+
+    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next scroll. */
+    @Test
+    public void failedLaterPageIsAskedForAgain() {
+        loginAs("1", "1");
+        OrderFragment f = openOrders(Robolectric.buildActivity(MainActivity.class).setup().get());
+        server.failing.add("get_order_list");
+        scrollToEnd(f.recyclerview_order_list);
+        settle();
+        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        server.failing.clear();
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:1/");
+        scrollToEnd(f.recyclerview_order_list);
+        settle();
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:" + server.port() + "/");
+        scrollToEnd(f.recyclerview_order_list);
+        waitFor(() -> f.recyclerview_order_list.getAdapter().getItemCount() == 7);
+    }
+
+    /** A later page whose network fails after the user left the app is let go. */
+    @Test
+    public void pageFailingAfterTheUserLeftIsLetGo() {
+        loginAs("1", "1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        OrderFragment f = openOrders(screen.get());
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:1/");
+        scrollToEnd(f.recyclerview_order_list);
+        screen.pause().stop().destroy();
+        settle();
+        assertFalse(f.isAdded());
     }
 
     /** J33: My Order lists the user's orders a page at a time; a tap on a row of either page opens that order's details. */

@@ -10,17 +10,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.ShopTestBase;
 import com.lanlevio.wholesaletextile.activity.MainActivity;
+import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import shopserver.ShopServer;
 
 public class SubCategoryFragmentTest extends ShopTestBase {
 
@@ -34,6 +39,16 @@ public class SubCategoryFragmentTest extends ShopTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays the list out short, at its top, then scrolls it to its end, as a user asking for more rows does. */
+    public static void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollToPosition(0);
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, 100000);
     }
 
     public static int count(RecyclerView rv) {
@@ -69,7 +84,48 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         assertTrue(shown, shown.contains("Pink printed cotton saree"));
     }
 
-    /** Share asks for storage, then takes the images of the product whose share button was tapped, each time. */
+    /** An add to cart that the server refuses (all the stock already in the cart) leaves the cart badge as it was. */
+    @Test
+    public void refusedAddToCartIsNotCounted() {
+        JsonObject held = new JsonObject(); // product 2's whole stock of 12
+        held.addProperty("id", "90");
+        held.addProperty("user_id", "1");
+        held.addProperty("product_id", "2");
+        held.addProperty("product_image_id", "");
+        held.addProperty("quantity", "12");
+        server.table("carts").add(held);
+        loginAs("1", "1");
+        SecurePreferences.savePreferences(app, "cart_count", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubCategoryFragment page = openCategory(main, 0, this::waitFor);
+        waitFor(() -> count(page.recyclerview_productlist) == 5);
+        row(page.recyclerview_productlist, 1).findViewById(R.id.img_cart).performClick();
+        settle();
+        assertEquals("Only 12 in stock", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, SecurePreferences.getIntegerPreference(app, "cart_count"));
+    }
+
+    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next scroll. */
+    @Test
+    public void failedLaterPageIsAskedForAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubCategoryFragment page = openCategory(main, 0, this::waitFor); // Sarees: 6 products, two pages
+        waitFor(() -> count(page.recyclerview_productlist) == 5);
+        server.failing.add("get_product_list");
+        scrollToEnd(page.recyclerview_productlist);
+        settle();
+        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        server.failing.clear();
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:1/");
+        scrollToEnd(page.recyclerview_productlist);
+        settle();
+        System.setProperty(ShopServer.SETTING, "http://127.0.0.1:" + server.port() + "/");
+        scrollToEnd(page.recyclerview_productlist);
+        waitFor(() -> count(page.recyclerview_productlist) == 6);
+    }
+
+    /** Share asks for storage, then takes the images of the product whose share button was tapped, each time,
+     *  also after another subcategory's products took the same places. */
     @Test
     public void shareSendsTheTappedProductsImages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,5 +144,9 @@ public class SubCategoryFragmentTest extends ShopTestBase {
                 assertTrue(uri.toString(), uri.toString().contains(position == 1 ? "-p2-" : "-p1-"));
             }
         }
+        row(page.recyclerview_subcategory, 1).performClick(); // Cotton Sarees: products 4, 5, 6
+        waitFor(() -> count(page.recyclerview_productlist) == 3);
+        ArrayList<?> uris = shareRow(main, row(page.recyclerview_productlist, 1));
+        assertTrue(uris.toString(), uris.size() == 2 && uris.get(0).toString().contains("-p5-"));
     }
 }
