@@ -44,20 +44,28 @@ public class AgentListAdapter extends RecyclerView.Adapter<AgentListAdapter.Bind
     @Override
     public void onBindViewHolder(BindViewHolder holder, int position) {
         AgentModel agentModel = agentModels.get(position);
-        // Each text is set only when its value is non-empty.
+        // Each text is set when its value is non-empty, and cleared otherwise.
         if(!TextUtils.isEmpty(agentModel.getFullname())){
             // The full name passes through Constant.firstLatterCapital before it is shown.
             holder.txt_name.setText(Constant.firstLatterCapital(agentModel.getFullname()));
+        }else{
+            holder.txt_name.setText("");
         }
         if(!TextUtils.isEmpty(agentModel.getUsername())){
             // The username is what fills the mobile number field.
             holder.txt_mobile_number.setText(agentModel.getUsername());
+        }else{
+            holder.txt_mobile_number.setText("");
         }
         if(!TextUtils.isEmpty(agentModel.getPassword())){
             holder.txt_password.setText(agentModel.getPassword());
+        }else{
+            holder.txt_password.setText("");
         }
         if(!TextUtils.isEmpty(agentModel.getUserDiscount())){
             holder.txt_margin.setText(agentModel.getUserDiscount());
+        }else{
+            holder.txt_margin.setText("");
         }
 
         // Both listeners capture the bind-time position. With no listener set, taps do nothing.

@@ -81,6 +81,7 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.BindVi
                     int offop = 100 - (((total * 100) / (mrp)));
                     // The label is written only for 1 to 99 percent.
                     if (offop != 0 && offop < 100) {
+                        holder.txt_off.setVisibility(View.VISIBLE);
                         holder.txt_off.setText(String.valueOf(offop) + " % Off");
                     }
                 } catch (Exception e) {
@@ -90,6 +91,8 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.BindVi
             } else {
                 holder.txt_off.setVisibility(View.GONE);
             }
+        } else {
+            holder.txt_off.setVisibility(View.GONE);
         }
 
         // Size is cleared when empty, so a reused holder does not keep the previous row's size.

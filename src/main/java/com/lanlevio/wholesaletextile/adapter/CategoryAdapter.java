@@ -51,8 +51,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BindVi
     public void onBindViewHolder(BindViewHolder holder, int position) {
         CategoryModel categoryModel = categoryModels.get(position);
         String image_path;
-        // Only rows with status "1" are filled in and made clickable. getStatus must not return
-        // null, or equalsIgnoreCase throws NullPointerException.
+        // Only rows with status "1" are filled in and made clickable; other rows are cleared.
+        // getStatus must not return null, or equalsIgnoreCase throws NullPointerException.
         if(categoryModel.getStatus().equalsIgnoreCase("1")) {
             CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(categoriesFragment.getContext());
             circularProgressDrawable.setStrokeWidth(5f);
@@ -83,6 +83,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BindVi
                     }
                 }
             });
+        } else {
+            com.bumptech.glide.Glide.with(categoriesFragment).clear(holder.img_category);
+            holder.img_category.setImageDrawable(null);
+            holder.txt_category_name.setText("");
+            holder.linear_main.setOnClickListener(null);
         }
     }
 

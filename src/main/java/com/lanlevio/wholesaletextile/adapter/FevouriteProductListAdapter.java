@@ -158,16 +158,17 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     movieVH.img_discount.setVisibility(View.GONE);
                     movieVH.txt_discount.setText("MRP ");
-                    movieVH.txt_reseller_mrp.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
-                    movieVH.txt_reseller_mrp.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    if (!TextUtils.isEmpty(modelList.getMrpprice())) {
+                        movieVH.txt_reseller_mrp.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                        movieVH.txt_reseller_mrp.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    }
 
                 } else {
 
                     movieVH.txt_reseller_mrp.setVisibility(View.GONE);
+                    movieVH.txt_discount.setText("");
 
-                    if (!TextUtils.isEmpty(modelList.getMrpprice())) {
-                        // sellprice is parsed here even though only mrpprice was checked for
-                        // empty, so sellprice must hold a number as well.
+                    if (!TextUtils.isEmpty(modelList.getMrpprice()) && !TextUtils.isEmpty(modelList.getSellprice())) {
                         int sellX = Math.round(Float.valueOf(modelList.getSellprice()));
                         int mRPX = Math.round(Float.valueOf(modelList.getMrpprice()));
 
@@ -183,7 +184,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                                     // A sell price under 1 % of MRP gives disCountP 0 and so 100,
                                     // which is never shown. For example, 5 against 1000 leaves the
-                                    // discount text unset.
+                                    // discount text empty.
                                     if (disCountFinal != 0 && disCountFinal < 100) {
                                         movieVH.txt_discount.setText("Discount " + String.valueOf(disCountFinal) + " % Off");
                                     }
@@ -210,12 +211,16 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                             // MRP.
                             if (TextUtils.isEmpty(modelList.getResellerDiscount()) || modelList.getResellerDiscount().equalsIgnoreCase("0")) {
 
-                                movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
-                                movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                movieVH.txt_mrp_title.setVisibility(View.VISIBLE);
+                                if (!TextUtils.isEmpty(modelList.getMrpprice())) {
+                                    movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                                    movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                }
 
                             } else {
 
                                 movieVH.txt_mrp_title.setVisibility(View.GONE);
+                                movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                                 // Here ResellerDiscount is a flat amount taken off the rounded
                                 // sell price, not a percentage. A sellprice of 499.6 rounds to
@@ -232,8 +237,10 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                             // An empty USERDISCOUNT falls back to the struck-through MRP.
                             if (TextUtils.isEmpty(SecurePreferences.getStringPreference(context, "USERDISCOUNT"))) {
 
-                                movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
-                                movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                if (!TextUtils.isEmpty(modelList.getMrpprice())) {
+                                    movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                                    movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                }
 
                             } else {
 
@@ -254,7 +261,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                             }
                         }
 
-                    } else {
+                    } else if (!TextUtils.isEmpty(modelList.getMrpprice())) {
 
                         // Users whose USERTYPE is not "1" see the MRP struck through in the
                         // reseller price field.
@@ -302,7 +309,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 /** MRP PRICES GONE **/
 
-                if (!TextUtils.isEmpty(modelList.getMrpprice())) {
+                if (!TextUtils.isEmpty(modelList.getMrpprice()) && !TextUtils.isEmpty(modelList.getSellprice())) {
 
                     int sellX = Math.round(Float.valueOf(modelList.getSellprice()));
                     int mRPX = Math.round(Float.valueOf(modelList.getMrpprice()));

@@ -44,7 +44,7 @@ public class HomeBannerAdapter extends CardSliderAdapter<HomeBannerAdapter.Movie
     public void bindVH(@NonNull MovieViewHolder holder, final int i) {
         BannerModel.Datum dmdl = promotionalBannerModels.get(i);
 
-        // A banner with an empty image gets neither an image load nor a click listener.
+        // A banner with an empty image gets neither an image nor a click listener.
         if (!TextUtils.isEmpty(dmdl.getImg())) {
             // The spinner is the placeholder until Glide delivers the image. Without start() it
             // would draw a still ring. The stroke width and radius are in pixels.
@@ -66,6 +66,10 @@ public class HomeBannerAdapter extends CardSliderAdapter<HomeBannerAdapter.Movie
                     }
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.img);
+            holder.img.setImageDrawable(null);
+            holder.card_main.setOnClickListener(null);
         }
     }
 

@@ -55,8 +55,8 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 
         CategoryModel subcategoryModel = subcategoryModels.get(position);
 
-        // Only categories with status "1" are filled and made clickable. Other rows get no image,
-        // name or listener. getStatus must be non-null.
+        // Only categories with status "1" are filled and made clickable. Other rows have their
+        // image, name and listener cleared. getStatus must be non-null.
         if (subcategoryModel.getStatus().equalsIgnoreCase("1")) {
             CircularProgressDrawable mCProgress = new CircularProgressDrawable(categoriesFragment.getContext());
             mCProgress.setStrokeWidth(5f);
@@ -102,6 +102,11 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
                     }
                 }
             });
+        } else {
+            Glide.with(categoriesFragment).clear(holder.img_category);
+            holder.img_category.setImageDrawable(null);
+            holder.txt_subcategory_name.setText("");
+            holder.card_main.setOnClickListener(null);
         }
 
     }

@@ -163,7 +163,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         totalPieceInside = Integer.parseInt(productListModel.getTotalPcsInside());
                     }
 
-                    Math.round(Float.valueOf(productListModel.getSellprice()));
+                    if (!TextUtils.isEmpty(productListModel.getSellprice())) {
+                        Math.round(Float.valueOf(productListModel.getSellprice()));
+                    }
                     int price = Math.round(Float.valueOf(productListModel.getMrpprice()));
                     // Any exception in this block hides txt_mrp. That includes the integer
                     // division by zero when TotalPcsInside is empty or "0", and a non-numeric
@@ -187,11 +189,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (SecurePreferences.getStringPreference(context, "USERTYPE").equalsIgnoreCase("1")) {
                     movieVH.img_discount.setVisibility(View.GONE);
                     movieVH.txt_discount.setText("MRP ");
-                    movieVH.txt_reseller_mrp.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
-                    movieVH.txt_reseller_mrp.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    if (!TextUtils.isEmpty(productListModel.getMrpprice())) {
+                        movieVH.txt_reseller_mrp.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
+                        movieVH.txt_reseller_mrp.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    }
                 } else {
                     movieVH.txt_reseller_mrp.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(productListModel.getMrpprice())) {
+                    movieVH.txt_discount.setText("");
+                    if (!TextUtils.isEmpty(productListModel.getMrpprice()) && !TextUtils.isEmpty(productListModel.getSellprice())) {
                         int sellprice = Math.round(Float.valueOf(productListModel.getSellprice()));
                         int mrp = Math.round(Float.valueOf(productListModel.getMrpprice()));
                         // The percentage is only computed when both prices are non-zero and sell
@@ -202,8 +207,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // gives 100 - 99 = 1.
                                 int dis = 100 - ((sellprice * 100) / mrp);
                                 // dis is 100 only when sell is under 1% of MRP (e.g. 5 against
-                                // 1000). In that case, and at 0, the existing discount text is
-                                // left as is.
+                                // 1000). In that case, and at 0, the discount text stays empty.
                                 if (dis != 0 && dis < 100) {
                                     movieVH.txt_discount.setText("Discount " + String.valueOf(dis) + " % Off");
                                 }
@@ -224,10 +228,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // MRP.
                             if (TextUtils.isEmpty(productListModel.getResellerDiscount())
                                     || productListModel.getResellerDiscount().equalsIgnoreCase("0")) {
-                                movieVH.txt_reseller_prices.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
-                                movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                movieVH.txt_mrp_title.setVisibility(View.VISIBLE);
+                                if (!TextUtils.isEmpty(productListModel.getMrpprice())) {
+                                    movieVH.txt_reseller_prices.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
+                                    movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                }
                             } else {
                                 movieVH.txt_mrp_title.setVisibility(View.GONE);
+                                movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                 // Each value is rounded on its own before subtracting. Sell
                                 // "999.6" with discount "150.4" gives 1000 - 150 = "Reseller ₹
                                 // 850".
@@ -237,8 +245,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         } else if (productListResponceModels.getGlobalvars().getDefineResellerDiscountByUserSeperateActivation() == 1) {
                             if (TextUtils.isEmpty(SecurePreferences.getStringPreference(context, "USERDISCOUNT"))) {
-                                movieVH.txt_reseller_prices.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
-                                movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                if (!TextUtils.isEmpty(productListModel.getMrpprice())) {
+                                    movieVH.txt_reseller_prices.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
+                                    movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                }
                             } else {
                                 // Sell 1000 at USERDISCOUNT "15" gives 1000 - 150 = 850. Sell 999
                                 // gives 999 - 149 = 850, because the integer division drops 0.85.
@@ -251,7 +261,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
 
                         }
-                    } else {
+                    } else if (!TextUtils.isEmpty(productListModel.getMrpprice())) {
                         // Non-reseller users on a reseller-enabled setup see the MRP struck
                         // through.
                         movieVH.txt_reseller_prices.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));

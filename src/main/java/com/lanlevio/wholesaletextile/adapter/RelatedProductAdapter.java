@@ -96,14 +96,17 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
 
             holder.img_discount.setVisibility(View.GONE);
             holder.txt_discount.setText("MRP ");
-            holder.txt_reseller_mrp.setText("\u20B9 "+Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
-            holder.txt_reseller_mrp.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            if (!TextUtils.isEmpty(relatedProductModel.getMrpprice())) {
+                holder.txt_reseller_mrp.setText("\u20B9 "+Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
+                holder.txt_reseller_mrp.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            }
 
         }else {
 
             holder.txt_reseller_mrp.setVisibility(View.GONE);
+            holder.txt_discount.setText("");
 
-            if (!TextUtils.isEmpty(relatedProductModel.getMrpprice())) {
+            if (!TextUtils.isEmpty(relatedProductModel.getMrpprice()) && !TextUtils.isEmpty(relatedProductModel.getSellprice())) {
                 int discountpriceRlt = 0, price = 0;
                 discountpriceRlt = Math.round(Float.valueOf(relatedProductModel.getSellprice()));
                 price = Math.round(Float.valueOf(relatedProductModel.getMrpprice()));
@@ -146,10 +149,14 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
                     MyLog.d("RESELLERDISCOUNT :: " + relatedProductModel.getResellerDiscount());
                     // A missing reseller discount, or "0", falls back to the struck-through MRP.
                     if (TextUtils.isEmpty(relatedProductModel.getResellerDiscount()) || relatedProductModel.getResellerDiscount().equalsIgnoreCase("0")) {
-                        holder.txt_reseller_prices.setText("\u20B9 "+ Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
-                        holder.txt_reseller_prices.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.txt_mrp_title.setVisibility(View.VISIBLE);
+                        if (!TextUtils.isEmpty(relatedProductModel.getMrpprice())) {
+                            holder.txt_reseller_prices.setText("\u20B9 "+ Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
+                            holder.txt_reseller_prices.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        }
                     } else {
                         holder.txt_mrp_title.setVisibility(View.GONE);
+                        holder.txt_reseller_prices.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         // The reseller discount is a flat rupee amount: sell 1000 with discount 50
                         // shows "Reseller ₹ 950".
                         holder.txt_reseller_prices.setText("Reseller \u20B9 "+String.valueOf(Math.round(Float.valueOf(relatedProductModel.getSellprice()))-Math.round(Float.valueOf(relatedProductModel.getResellerDiscount()))));
@@ -163,8 +170,10 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
                     // This branch is reached only when the per-product reseller discount switch is
                     // not 1. An empty USERDISCOUNT falls back to the struck-through MRP.
                     if (TextUtils.isEmpty(SecurePreferences.getStringPreference(context, "USERDISCOUNT"))) {
-                        holder.txt_reseller_prices.setText("\u20B9 "+ Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
-                        holder.txt_reseller_prices.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        if (!TextUtils.isEmpty(relatedProductModel.getMrpprice())) {
+                            holder.txt_reseller_prices.setText("\u20B9 "+ Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
+                            holder.txt_reseller_prices.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        }
                     } else {
                         holder.txt_mrp_title.setVisibility(View.GONE);
                         // USERDISCOUNT is a percentage using integer division: sell 999 at 15
@@ -173,7 +182,7 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
                                 Math.round((Math.round(Float.valueOf(relatedProductModel.getSellprice()))*Math.round(Float.valueOf(SecurePreferences.getStringPreference(context, "USERDISCOUNT")))/100))));
                     }
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(relatedProductModel.getMrpprice())) {
                 // Users whose USERTYPE is not "1" see the MRP struck through.
                 holder.txt_reseller_prices.setText("\u20B9 "+Math.round(Float.valueOf(relatedProductModel.getMrpprice())));
                 holder.txt_reseller_prices.setPaintFlags(holder.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -71,8 +71,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.BindViewHo
         }
 
         /**
-         * Each field is set only when its value is non-empty; otherwise the view keeps what it
-         * showed before.
+         * Each field is set when its value is non-empty; an empty one is cleared (the avatar goes
+         * back to the layout's user icon).
          */
         public void bind(ReviewList reviewList, final int ii) {
 
@@ -81,10 +81,15 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.BindViewHo
             if (!TextUtils.isEmpty(reviewList.getFullname())) {
                 tvUser.setText(Constant.firstLatterCapital(reviewList.getFullname()));
                 ivUser.setImageDrawable(CommanFunction.getTextDrawable(context,reviewList.getFullname().toUpperCase().charAt(0), true));
+            } else {
+                tvUser.setText("");
+                ivUser.setImageResource(R.drawable.ic_user);
             }
 
             if (!TextUtils.isEmpty(reviewList.getReview())) {
                 tvReview.setText(reviewList.getReview());
+            } else {
+                tvReview.setText("");
             }
 
             if (!TextUtils.isEmpty(reviewList.getStarRating())) {
@@ -93,6 +98,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.BindViewHo
                 try{
                 ratingBar.setRating(Float.parseFloat(reviewList.getStarRating()));
                 }catch (Exception e){e.printStackTrace();}
+            } else {
+                ratingBar.setRating(0);
             }
         }
     }
