@@ -115,6 +115,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                             // Brand group.
                             call_Api_Filter();
                         }
+                    } else {
+                        showSnackbar(response.message());
+                        call_Api_Filter();
                     }
 
                 } catch (Exception e) {
@@ -124,7 +127,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(retrofit2.Call<BrandResponceModel> call, Throwable t) {
-
+                // Without brands the other filters still load, and their reply closes the dialog.
+                call_Api_Filter();
             }
         });
     }

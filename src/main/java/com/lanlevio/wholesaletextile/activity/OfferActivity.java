@@ -242,7 +242,14 @@ public class OfferActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                showRedCustomToast(productListResponceModel.getMessage());
+                                showRedCustomToast(getString(R.string.error));
+                                // A later page that failed is asked for again at the next scroll.
+                                if (currentPage != PAGE_START) {
+                                    currentPage -= 1;
+                                    isLoading = false;
+                                    productListAdapter.removeLoadingFooter();
+                                    productListAdapter.notifyDataSetChanged();
+                                }
                             }
                         } catch (Exception e) {
                             showRedCustomToast(productListResponceModel.getMessage());
@@ -253,6 +260,12 @@ public class OfferActivity extends BaseActivity {
                     public void onFailure(@NonNull Call<ProductListResponceModel> call, @NonNull Throwable t) {
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
+                        if (currentPage != PAGE_START) {
+                            currentPage -= 1;
+                            isLoading = false;
+                            productListAdapter.removeLoadingFooter();
+                            productListAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -522,8 +535,7 @@ public class OfferActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(commanModel.getMessage()))
-                                    showRedCustomToast(commanModel.getMessage());
+                                showRedCustomToast(getString(R.string.error));
                             }
                         } catch (Exception e) {
                             if (!TextUtils.isEmpty(commanModel.getMessage()))
@@ -559,7 +571,7 @@ public class OfferActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 showSuccessCustomToast(commanModel.getMessage());
                             } else {
-                                showRedCustomToast(commanModel.getMessage());
+                                showRedCustomToast(getString(R.string.error));
                             }
                         } catch (Exception e) {
                             showRedCustomToast(commanModel.getMessage());
@@ -597,7 +609,7 @@ public class OfferActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 showSuccessCustomToast(commanModel.getMessage());
                             } else {
-                                showRedCustomToast(commanModel.getMessage());
+                                showRedCustomToast(getString(R.string.error));
                             }
                         } catch (Exception e) {
                             showRedCustomToast(commanModel.getMessage());
@@ -632,7 +644,7 @@ public class OfferActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 showSuccessCustomToast(commanModel.getMessage());
                             } else {
-                                showRedCustomToast(commanModel.getMessage());
+                                showRedCustomToast(getString(R.string.error));
                             }
                         } catch (Exception e) {
                             showRedCustomToast(commanModel.getMessage());

@@ -400,7 +400,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 pd.dismiss();
                 try {
                     // Success requires both the transport check and a body code of 200. Anything
-                    // else shows the server's message.
+                    // else shows the server's message, or the connection error for an error status,
+                    // which has no body.
                     if (response.isSuccessful() && productDetailsResponceModel.getCode() == 200) {
 
                         // These casts need the runtime lists to be ArrayList, or
@@ -409,7 +410,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         relatedProductModels = (ArrayList<RelatedProductModel>) productDetailsResponceModel.getRelatedProduct();
                         setData();
                     } else {
-                        showRedCustomToast(productDetailsResponceModel.getMessage());
+                        showRedCustomToast(response.isSuccessful() ? productDetailsResponceModel.getMessage() : getString(R.string.error));
                     }
 
 
@@ -649,12 +650,16 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
 
             // Needs menu to be inflated before the response arrives. "1" marks the product
-            // favourite. Another non-empty value leaves the flag and icon as they were, and an
-            // empty value resets both to unfavourite.
+            // favourite. Any other value resets the flag and icon to unfavourite (a menu not built
+            // yet shows that icon anyway), and an empty value resets both too.
             if (!TextUtils.isEmpty(productDetailsModel.getIsFavourite())) {
                 if (productDetailsModel.getIsFavourite().equalsIgnoreCase("1")) {
                     isproduct_fevourite = 1;
                     menu.getItem(0).setIcon(ContextCompat.getDrawable(ProductDetailsActivity.this, R.drawable.ic_favoritess));
+                } else {
+                    isproduct_fevourite = 0;
+                    if (menu != null)
+                        menu.getItem(0).setIcon(ContextCompat.getDrawable(ProductDetailsActivity.this, R.drawable.ic_unfavorites));
                 }
             } else {
                 isproduct_fevourite = 0;
@@ -739,12 +744,15 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
                     // Turns this screen into the chosen related product without starting a new
                     // activity. Both lists are cleared first because setData appends images and
-                    // would otherwise mix them with the previous product's.
+                    // would otherwise mix them with the previous product's. The saved files are
+                    // dropped too, so the next download or share fetches this product's images.
                     stickey_view.scrollTo(0, 0);
                     product_name = relatedProductModels.get(postion).getName();
                     product_id = relatedProductModels.get(postion).getId();
                     productDetailsModels.clear();
                     productImageModels.clear();
+                    imageshrearray = new ArrayList<>();
+                    image_count = 0;
                     if (relatedProductModels.size() > 0) {
                         relatedProductModels.clear();
                         relatedProductAdapter.notifyDataSetChanged();
@@ -833,9 +841,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                     } else {
-                        if (!TextUtils.isEmpty(commanModelResponce.getMessage())) {
-                            showRedCustomToast(commanModelResponce.getMessage());
-                        }
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception ex) {
 
@@ -886,7 +892,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         showSuccessCustomToast(commanModelResponce.getMessage());
 
                     } else {
-                        showRedCustomToast(commanModelResponce.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception ex) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -924,7 +930,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
 
                     } else {
-                        showRedCustomToast(commanModelResponce.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception ex) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -1012,7 +1018,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivityForResult(intent, 159);
             }
-        } else if (id == R.id.fevourite) {
+        } else if (id == R.id.fevourite && !productDetailsModels.isEmpty()) {
             if (SecurePreferences.getBooleanPreference(getApplicationContext(), "ISLOGIN")) {
 
                 if (isproduct_fevourite == 1) {
@@ -1027,6 +1033,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         set_product_fev(productDetailsModels.get(0).getId());
                     }
                 }
+                isproduct_fevourite = 1 - isproduct_fevourite;
             } else {
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivityForResult(intent, 456);
@@ -1112,7 +1119,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             share_download = false;
             share_facebook = false;
             whatsapp_choice_dialog();
-        } else if (view == btn_add_to_cart) {
+        } else if (view == btn_add_to_cart && !productDetailsModels.isEmpty()) {
             if (SecurePreferences.getBooleanPreference(getApplicationContext(), "ISLOGIN")) {
                 // Cart rule from the global setting. 1 always allows adding. 2 allows it only when
                 // stockstatus is "1". Any other value reports out of stock. This needs product
@@ -1145,7 +1152,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 // after a successful login.
                 startActivityForResult(intent, 123);
             }
-        } else if (view == btn_buy_now) {
+        } else if (view == btn_buy_now && !productDetailsModels.isEmpty()) {
             if (SecurePreferences.getBooleanPreference(getApplicationContext(), "ISLOGIN")) {
                 if (productDetailsResponceModel.getGlobalvars().getDefineProductOutOfStockBuycartActivation() == 1) {
                     if (Constant.isNetworkAvailable(ProductDetailsActivity.this)) {
@@ -1291,7 +1298,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         ClipData clip = ClipData.newPlainText("COPY", txt_product_name.getText().toString() + "\n\n\n" + txt_description.getText().toString() + "\n\n" + Html.fromHtml(share_text_whatsapp).toString());
                         clipboard.setPrimaryClip(clip);
                         Intent shareIntent = new Intent();
-                        shareIntent.setAction(Intent.ACTION_SEND);
+                        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         shareIntent.setType("text/plain");
                         // Only the last setType call takes effect, so this intent is typed
                         // image/jpeg.
@@ -1307,7 +1314,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     if (whatsapp_share_both) {
                         try {
                             Intent shareIntent = new Intent();
-                            shareIntent.setAction(Intent.ACTION_SEND);
+                            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                             shareIntent.setType("text/plain");
                             shareIntent.setType("image/jpeg");
                             shareIntent.setPackage(package_name);
@@ -1404,7 +1411,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         clipboard.setPrimaryClip(clip);
         try {
             Intent shareIntent = new Intent();
-            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             shareIntent.setType("text/plain");
             shareIntent.setType("image/jpeg");
             shareIntent.setPackage("com.facebook.katana");
@@ -1413,7 +1420,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         } catch (Exception e) {
             try {
                 Intent shareIntent = new Intent();
-                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("text/plain");
                 shareIntent.setType("image/jpeg");
                 shareIntent.setPackage("com.facebook.lite");

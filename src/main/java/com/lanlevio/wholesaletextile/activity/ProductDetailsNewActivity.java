@@ -545,6 +545,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.fevourite:
+                if (productDetailsModels.isEmpty()) break;
                 if (SecurePreferences.getBooleanPreference(getApplicationContext(), "ISLOGIN")) {
                     if (isproduct_fevourite == 1) {
                         menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unfavorites));
@@ -607,8 +608,8 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
 
     /**
      * Loads the product. The response model is stored even when the call fails because setData and
-     * the cart rule read its global variables. A missing body throws inside the try block and
-     * shows the technical-error toast.
+     * the cart rule read its global variables. An error status, which has no body, shows the
+     * connection error; the cart and favourite taps do nothing until a product has loaded.
      */
     private void get_product_details() {
         pd.show();
@@ -633,7 +634,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                         relatedProductModels = (ArrayList<RelatedProductModel>) productDetailsResponceModel.getRelatedProduct();
                         setData();
                     } else {
-                        showRedCustomToast(productDetailsResponceModel.getMessage());
+                        showRedCustomToast(response.isSuccessful() ? productDetailsResponceModel.getMessage() : getString(R.string.error));
                     }
                 } catch (Exception e) {
                     MyLog.e("Error :- " + e.getMessage());
@@ -658,7 +659,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         // 1234. A global activation of 1 always allows it. A value of 2 allows it only when the
         // first item's stockstatus is "1". Any other value is treated as out of stock. Keep all
         // copies in step.
-        if (v == img_cart || v == relative_add_to_cart || v == btn_add_to_cart) {
+        if ((v == img_cart || v == relative_add_to_cart || v == btn_add_to_cart) && !productDetailsModels.isEmpty()) {
             if (SecurePreferences.getBooleanPreference(getApplicationContext(), "ISLOGIN")) {
                 if (productDetailsResponceModel.getGlobalvars().getDefineProductOutOfStockBuycartActivation() == 1) {
                     if (Constant.isNetworkAvailable(this)) {
@@ -888,7 +889,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                 // price "12.50". share_on_prices parses this field back, so it must hold a plain
                 // number.
                 if (!TextUtils.isEmpty(productDetailsModel.getSellprice())) {
-                    price = String.format("%.2f", (Float.valueOf(productDetailsModel.getSellprice()) / Float.valueOf(SecurePreferences.getStringPreference(getApplicationContext(), "INRS"))));
+                    price = Constant.format(Float.valueOf(productDetailsModel.getSellprice()) / Float.valueOf(SecurePreferences.getStringPreference(getApplicationContext(), "INRS")));
                     txt_rs.setText(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + " " + price);
                 }
                 // A reseller shares from the reseller price, by ProductDetailsActivity's rule: the flat
@@ -1200,9 +1201,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                         textCartItemCount.startAnimation(a);
                         doIncrease();
                     } else {
-                        if (!TextUtils.isEmpty(modelCommonResponse.getMessage())) {
-                            showRedCustomToast(modelCommonResponse.getMessage());
-                        }
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     MyLog.e("Error" + e.getMessage());
@@ -1239,7 +1238,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                     if (response.isSuccessful()) {
                         showSuccessCustomToast(modelCommonResponse.getMessage());
                     } else {
-                        showRedCustomToast(modelCommonResponse.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -1275,7 +1274,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                     if (response.isSuccessful()) {
                         showSuccessCustomToast(modelCommonResponse.getMessage());
                     } else {
-                        showRedCustomToast(modelCommonResponse.getMessage());
+                        showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
                     showRedCustomToast(getString(R.string.technical_error));
@@ -1476,7 +1475,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                         ClipData clip = ClipData.newPlainText("COPY", share_text_whatsapp);
                         clipboard.setPrimaryClip(clip);
                         Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_SEND);
+                        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("text/plain");
                         intent.setType("image/jpeg");
                         intent.setPackage(package_name);
@@ -1492,7 +1491,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                         ClipData clip = ClipData.newPlainText("COPY", share_text_whatsapp);
                         clipboard.setPrimaryClip(clip);
                         Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_SEND);
+                        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("text/plain");
                         intent.setType("image/jpeg");
                         intent.setPackage(package_name);
@@ -1510,7 +1509,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                         ClipData clip = ClipData.newPlainText("COPY", share_text_whatsapp);
                         clipboard.setPrimaryClip(clip);
                         Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_SEND);
+                        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("text/plain");
                         intent.setType("image/jpeg");
                         intent.setPackage(package_name);
@@ -1717,7 +1716,8 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         mProgressDialog.setTitle("Download Image");
         mProgressDialog.setMessage("Downloading...");
         mProgressDialog.setIndeterminate(false);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // Android 6 to 9 ask for storage at run time; MediaStore needs no permission from 10 on.
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M || android.os.Build.VERSION.SDK_INT > 28) {
             mProgressDialog.show();
             download_allimage();
         } else {
@@ -1773,7 +1773,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         clipboard.setPrimaryClip(clip);
         try {
             Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_SEND);
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("text/plain");
             intent.setType("image/jpeg");
             intent.setPackage("com.facebook.katana");
@@ -1782,7 +1782,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         } catch (Exception e) {
             try {
                 Intent shareIntent = new Intent();
-                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("text/plain");
                 shareIntent.setType("image/jpeg");
                 shareIntent.setPackage("com.facebook.lite");

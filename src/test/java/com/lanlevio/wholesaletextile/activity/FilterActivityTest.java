@@ -67,6 +67,17 @@ public class FilterActivityTest extends ShopTestBase {
         assertEquals("Red banarasi silk saree", name(products, 2));
     }
 
+    /** Brands that the server cannot give still leave the other filter groups to pick from. */
+    @Test
+    public void failedBrandsStillLoadTheOtherFilters() {
+        server.failing.add("get_brand");
+        Intent open = new Intent(app, FilterActivity.class).putExtra("subcategory_id", "1")
+                .putExtra("maxmin", new ArrayList<MaxmumMinimumProductpriceModel>());
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, open).setup().get();
+        waitFor(() -> count(filter.recyclerview_filter) == 2); // Fabric and Colour, no Brand group
+        assertEquals("Fabric", ((TextView) row(filter.recyclerview_filter, 0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
     /** A unit row reused for another unit keeps the checked unit as chosen. */
     @Test
     public void reusedUnitRowKeepsTheCheckedUnit() {

@@ -41,6 +41,43 @@ public class OfferActivityTest extends ShopTestBase {
         waitFor(() -> count(offer.recyclerview_productlist) == 6);
     }
 
+    /** A later page that the server fails shows the error and is asked for again at the next scroll. */
+    @Test
+    public void failedLaterPageIsAskedForAgain() {
+        Intent open = new Intent(app, OfferActivity.class).putExtra("category_id", "2")
+                .putExtra("offer_value", "5").putExtra("category_name", "Kurtis: 5% off and more");
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, open).setup().get();
+        waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        server.failing.add("get_product_list");
+        row(offer.recyclerview_productlist, 4);
+        offer.recyclerview_productlist.scrollBy(0, 5000);
+        waitForText(offer, offer.getString(R.string.error));
+        server.failing.clear();
+        row(offer.recyclerview_productlist, 0);
+        offer.recyclerview_productlist.scrollBy(0, 5000);
+        waitFor(() -> count(offer.recyclerview_productlist) == 6);
+    }
+
+    /** Add to cart and favourite that the server fails show the error and count nothing. */
+    @Test
+    public void failedCartAndFavouriteShowTheError() {
+        loginAs("2", "1");
+        server.failing.add("set_add_to_cart");
+        server.failing.add("set_is_Product_fevourite");
+        server.failing.add("set_remove_unfevourite");
+        int favourites = server.table("favourites").size();
+        Intent open = new Intent(app, OfferActivity.class).putExtra("category_id", "2")
+                .putExtra("offer_value", "10").putExtra("category_name", "Kurtis: 10% off and more");
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, open).setup().get();
+        waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        row(offer.recyclerview_productlist, 1).findViewById(R.id.img_cart).performClick();
+        waitForText(offer, offer.getString(R.string.error));
+        assertEquals(0, SecurePreferences.getIntegerPreference(app, "cart_count"));
+        row(offer.recyclerview_productlist, 1).findViewById(R.id.img_favourite).performClick();
+        settle();
+        assertEquals(favourites, server.table("favourites").size());
+    }
+
     /** Add to cart from an offer asks for a login first, then adds the product and counts it. */
     @Test
     public void addToCartAfterLogin() {

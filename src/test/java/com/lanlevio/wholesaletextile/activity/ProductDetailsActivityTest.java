@@ -12,6 +12,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -28,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ProductDetailsActivityTest extends ShopTestBase {
@@ -96,6 +100,70 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         assertEquals(2, a.pager.getAdapter().getCount());
     }
 
+    private boolean favourite(String product) {
+        for (JsonElement e : server.table("favourites")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsString().equals("1") && o.get("product_id").getAsString().equals(product)) return true;
+        }
+        return false;
+    }
+
+    private static void tapFavourite(ProductDetailsActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the first frame builds the toolbar menu
+        MenuItem item = shadowOf(a).getOptionsMenu().findItem(R.id.fevourite);
+        a.onOptionsItemSelected(item);
+    }
+
+    /** The favourite item follows each tap (a second tap undoes the first) and the product now shown. */
+    @Test
+    public void favouriteFollowsTapsAndShownProduct() {
+        ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
+        tapFavourite(a);
+        waitFor(() -> favourite("1"));
+        tapFavourite(a);
+        waitFor(() -> !favourite("1"));
+        tapFavourite(a);
+        waitFor(() -> favourite("1"));
+        settle();
+        laidOut(a.recyclerview_related_product).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_main).performClick();
+        waitFor(() -> a.txt_product_name.getText().toString().equals("Green Tussar Silk Saree")); // not a favourite
+        tapFavourite(a);
+        waitFor(() -> favourite("3"));
+    }
+
+    /** A related product that the server fails to give shows the error; add to cart and buy now then do nothing. */
+    @Test
+    public void failedRelatedProductShowsTheError() {
+        ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
+        server.failing.add("get_product_details");
+        laidOut(a.recyclerview_related_product).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_main).performClick();
+        waitForText(a, a.getString(R.string.error));
+        a.btn_add_to_cart.performClick();
+        a.btn_buy_now.performClick();
+        settle();
+        assertTrue(cartOf("4").isEmpty() && cartOf("6").isEmpty());
+    }
+
+    private ArrayList<?> shareOther(ProductDetailsActivity a) {
+        a.linear_other.performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    /** A share after switching to a related product sends that product's pictures, not the previous ones. */
+    @Test
+    public void shareAfterSwitchingSendsTheNewPictures() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
+        ArrayList<?> first = shareOther(a);
+        laidOut(a.recyclerview_related_product).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_main).performClick();
+        waitFor(() -> a.txt_product_name.getText().toString().equals("Blue Chanderi Cotton Saree"));
+        ArrayList<?> second = shareOther(a);
+        assertEquals(2, second.size());
+        assertTrue(Collections.disjoint(first, second));
+    }
+
     /** J27: copy puts the description on the clipboard. */
     @Test
     public void copyDescription() {
@@ -131,6 +199,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent images = shadowOf(a).getNextStartedActivity();
         assertEquals("com.whatsapp", images.getPackage());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, images.getAction());
         assertEquals(3, images.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
         shareOnWhatsapp(a, R.id.radio_description);

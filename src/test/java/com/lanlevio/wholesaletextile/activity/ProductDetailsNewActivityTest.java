@@ -13,11 +13,13 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -37,9 +39,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ProductDetailsNewActivityTest extends ShopTestBase {
 
@@ -237,6 +241,60 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals("", a.edt_review.getText().toString());
     }
 
+    /** A product the server fails to give shows the error; the cart and favourite taps then do nothing. */
+    @Test
+    public void failedDetailsShowTheError() {
+        currency("1", "₹", "1");
+        loginCustomer();
+        server.failing.add("get_product_details");
+        Intent i = new Intent(app, ProductDetailsNewActivity.class).putExtra("product_id", "4").putExtra("product_name", "Yellow Handloom Cotton Saree");
+        ProductDetailsNewActivity a = Robolectric.buildActivity(ProductDetailsNewActivity.class, i).setup().get();
+        waitForText(a, a.getString(R.string.error));
+        a.btn_add_to_cart.performClick();
+        a.<Toolbar>findViewById(R.id.toolbar).getMenu().performIdentifierAction(R.id.fevourite, 0);
+        settle();
+        assertTrue(cartOf("1", "4").isEmpty());
+        assertTrue(rows("favourites", "product_id", "4").isEmpty());
+    }
+
+    /** On a comma-decimal device the price is kept as a plain number: the catalog loads and shares its rates. */
+    @Test
+    public void shareOnACommaDecimalDevice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("de", "DE"));
+        try {
+            currency("83", "$", "2");
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ProductDetailsNewActivity a = open("7", "Rayon A-Line Kurti Catalog");
+            a.img_share.performClick();
+            shareWithMarkup("");
+            waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+            assertTrue(clip(), clip().contains("FULL CATALOG RATE:$32.53\nPER PIECE RATE:$5.42"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** On Android 6 to 9 a download first asks for storage, and goes on once it is allowed. */
+    @Test
+    public void downloadAsksForStorageOnAndroid9() {
+        currency("1", "₹", "1");
+        ProductDetailsNewActivity a = open("7", "Rayon A-Line Kurti Catalog");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            a.img_download.performClick();
+            ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask.requestedPermissions[0]);
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+            assertEquals(3, a.imageshrearray.size());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
     /** J26: download saves every image and reports it done. */
     @Test
     public void downloadSavesImages() {
@@ -301,6 +359,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent send = shadowOf(a).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(3, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertTrue(clip(), clip().contains("RATE:₹2400.00"));
     }
@@ -324,6 +383,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         Intent send = shadowOf(a).getNextStartedActivity();
         assertNotNull(send);
         assertEquals("com.facebook.katana", send.getPackage());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertTrue(clip(), clip().contains("RATE:₹2450.0"));
     }
 }
