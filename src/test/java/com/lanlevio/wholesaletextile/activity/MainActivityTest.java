@@ -60,13 +60,15 @@ public class MainActivityTest extends ShopTestBase {
         settle();
     }
 
-    /** A server error on the user's details is said as such, not as a fault of the app. */
+    /** Server errors on the user's details and the categories at start are said as such, not as a fault of the app. */
     @Test
-    public void userDetailsServerErrorIsSaid() {
+    public void startServerErrorsAreSaid() {
         loginAs("1", "1");
         server.failing.add("get_user_details");
-        MainActivity a = start();
+        server.failing.add("get_category");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForText(a, app.getString(R.string.error));
+        settle();
     }
 
     /** J9: drawer rows open the category page with its arguments, the links, and logout. */
