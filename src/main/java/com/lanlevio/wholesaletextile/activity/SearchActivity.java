@@ -165,7 +165,8 @@ public class SearchActivity extends BaseActivity {
                             isLastPage = true;
                         }
                     } else {
-                        showRedCustomToast(model.getMessage());
+                        showRedCustomToast(response.isSuccessful() ? model.getMessage() : getString(R.string.error));
+                        pageFailed();
                     }
                 } catch (Exception e) {
                     MyLog.e("Error " + e.getMessage());
@@ -176,11 +177,23 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
                 pd.dismiss();
-                isLoading = false;
                 MyLog.e("Error " + t.getMessage());
                 showRedCustomToast(getString(R.string.error));
+                if (text.equals(search_text) && page == currentPage) {
+                    pageFailed();
+                }
             }
         });
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage > PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+            productListAdapter.removeLoadingFooter();
+            productListAdapter.notifyDataSetChanged();
+        }
     }
 
     private void setProductListAdapter(ProductListResponceModel model) {

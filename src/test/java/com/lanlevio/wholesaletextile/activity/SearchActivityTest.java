@@ -1,5 +1,7 @@
 package com.lanlevio.wholesaletextile.activity;
 
+import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.count;
+import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,5 +45,21 @@ public class SearchActivityTest extends ShopTestBase {
         box.setQuery("velvet", true);
         waitFor(() -> a.av_from_code.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.recyclerView_search.getVisibility());
+    }
+
+    /** A later page of results that the server fails says so and is asked for again on the next scroll. */
+    @Test
+    public void failedLaterPageIsAskedForAgain() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((SearchView) a.findViewById(R.id.search_view)).setQuery("kurti", true);
+        waitFor(() -> a.recyclerView_search.getAdapter() != null && count(a.recyclerView_search) == 5);
+        server.failing.add("get_product_list");
+        row(a.recyclerView_search, 4);
+        a.recyclerView_search.scrollBy(0, 5000);
+        waitForText(a, a.getString(R.string.error));
+        server.failing.clear();
+        row(a.recyclerView_search, 0);
+        a.recyclerView_search.scrollBy(0, 5000);
+        waitFor(() -> count(a.recyclerView_search) == 6);
     }
 }
