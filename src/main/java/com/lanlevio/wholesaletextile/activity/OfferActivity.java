@@ -302,7 +302,12 @@ public class OfferActivity extends BaseActivity {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getApplicationContext(), "Download Failed");
+            return;
         }
         Uri imguri = Uri.fromFile(imageFile);
 
@@ -1021,8 +1026,9 @@ public class OfferActivity extends BaseActivity {
         // fetches one image at a time, in list order. Each saved image raises image_count and
         // calls back here. When image_count reaches the list size, the else branch runs once and
         // the collected URIs are shared or the completion dialog is shown. If the same product is
-        // chosen again, image_count is already at the size, so this goes straight to the else
-        // branch and reuses the URIs saved last time.
+        // chosen again, image_count is already at the size (or at an image whose download failed,
+        // which is fetched again), so this goes on to the else branch and reuses the URIs saved
+        // last time.
         if (image_count < imagesListModels.size()) {
 
             // The image URL must contain "product-img/", or index 1 does not exist and this

@@ -744,13 +744,15 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
                     // Turns this screen into the chosen related product without starting a new
                     // activity. Both lists are cleared first because setData appends images and
-                    // would otherwise mix them with the previous product's. The saved files are
-                    // dropped too, so the next download or share fetches this product's images.
+                    // would otherwise mix them with the previous product's. The pager is told at
+                    // once, or its next layout throws. The saved files are dropped too, so the
+                    // next download or share fetches this product's images.
                     stickey_view.scrollTo(0, 0);
                     product_name = relatedProductModels.get(postion).getName();
                     product_id = relatedProductModels.get(postion).getId();
                     productDetailsModels.clear();
                     productImageModels.clear();
+                    if (pager.getAdapter() != null) pager.getAdapter().notifyDataSetChanged();
                     imageshrearray = new ArrayList<>();
                     image_count = 0;
                     if (relatedProductModels.size() > 0) {
@@ -1242,7 +1244,12 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             out.close();
 
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getApplicationContext(), "Download Failed");
+            return;
         }
         Uri uri = Uri.fromFile(file);
         // Inserts at index image_count, so image_count must not exceed the list's current size, or

@@ -1686,7 +1686,12 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
             out.flush();
             out.close();
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getApplicationContext(), "Download Failed");
+            return;
         }
         Uri imguri = Uri.fromFile(file);
         imageshrearray.add(image_count, imguri);

@@ -446,9 +446,9 @@ public class FevouriteFragment extends Fragment {
                 mProgressDialog.setIndeterminate(false);
                 mProgressDialog.show();
                 // The image list is rebuilt only when a different position is chosen or the list
-                // changed. For the same product image_count already equals the list size, so
-                // download_allimage skips downloading and goes straight to share or finish with the
-                // files saved before.
+                // changed. For the same product image_count already equals the list size (or points
+                // at an image whose download failed, which is fetched again), so download_allimage
+                // goes on to share or finish with the files saved before.
                 if (pre_position != positionn) {
 
                     imagesListModels = new ArrayList<>();
@@ -517,7 +517,12 @@ public class FevouriteFragment extends Fragment {
             out.close();
 
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getContext(), "Download Failed");
+            return;
         }
 
 

@@ -566,7 +566,12 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
             out.flush();
             out.close();
         } catch (Exception e) {
+            // A failed download (null bitmap) stops the chain here; the next tap goes on from
+            // this image.
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            SecurePreferences.toastMsg(getContext(), "Download Failed");
+            return;
         }
 
         Uri uri = Uri.fromFile(file);

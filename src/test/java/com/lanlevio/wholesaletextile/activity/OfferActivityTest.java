@@ -3,6 +3,7 @@ package com.lanlevio.wholesaletextile.activity;
 import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.count;
 import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class OfferActivityTest extends ShopTestBase {
 
@@ -112,5 +115,21 @@ public class OfferActivityTest extends ShopTestBase {
         assertEquals(3, shareRow(offer, row(offer.recyclerview_productlist, 0)).size());
         assertEquals(2, shareRow(offer, row(offer.recyclerview_productlist, 1)).size()); // Rayon Straight Kurti
         assertEquals(3, shareRow(offer, row(offer.recyclerview_productlist, 0)).size());
+    }
+
+    /** A download whose pictures cannot be fetched says so instead of confirming the download. */
+    @Test
+    public void failedDownloadIsNotConfirmed() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(app, OfferActivity.class).putExtra("category_id", "2")
+                .putExtra("offer_value", "10").putExtra("category_name", "Kurtis: 10% off and more");
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, open).setup().get();
+        waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        settle();
+        server.stop();
+        row(offer.recyclerview_productlist, 0).findViewById(R.id.img_download).performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlevio.wholesaletextile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,13 +132,15 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         waitFor(() -> favourite("3"));
     }
 
-    /** A related product that the server fails to give shows the error; add to cart and buy now then do nothing. */
+    /** A related product that the server fails to give shows the error, and the emptied pictures lay out; add to cart and buy now then do nothing. */
     @Test
     public void failedRelatedProductShowsTheError() {
         ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
         server.failing.add("get_product_details");
         laidOut(a.recyclerview_related_product).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_main).performClick();
         waitForText(a, a.getString(R.string.error));
+        a.pager.requestLayout(); // as a late picture of the previous product does
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         a.btn_add_to_cart.performClick();
         a.btn_buy_now.performClick();
         settle();
@@ -207,5 +210,18 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         assertEquals("com.whatsapp", text.getPackage());
         String body = text.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("Red Banarasi Silk Saree\n") && body.contains("Pure Banarasi silk") && body.contains(":- ₹ 2400"));
+    }
+
+    /** A download whose pictures cannot be fetched says so instead of confirming the download. */
+    @Test
+    public void failedDownloadIsNotConfirmed() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
+        settle();
+        server.stop();
+        a.linear_download.performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
     }
 }

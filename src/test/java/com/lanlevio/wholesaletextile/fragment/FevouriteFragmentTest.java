@@ -1,6 +1,7 @@
 package com.lanlevio.wholesaletextile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.lanlevio.wholesaletextile.activity.CartListActivityTest.row;
 import static com.lanlevio.wholesaletextile.fragment.SubCategoryFragmentTest.scrollToEnd;
@@ -24,6 +25,7 @@ import com.lanlevio.wholesaletextile.util.SecurePreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,5 +167,18 @@ public class FevouriteFragmentTest extends ShopTestBase {
         waitFor(() -> f.recyclerview_fevourite_list.getAdapter().getItemCount() == 2);
         ArrayList<?> uris = shareRow(main, row(f.recyclerview_fevourite_list, 1));
         assertTrue(uris.toString(), uris.size() == 3 && uris.get(0).toString().contains("-p2-"));
+    }
+
+    /** A download whose pictures cannot be fetched says so instead of confirming the download. */
+    @Test
+    public void failedDownloadIsNotConfirmed() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FevouriteFragment f = openFavourites();
+        settle();
+        server.stop();
+        row(f.recyclerview_fevourite_list, 1).findViewById(R.id.img_download).performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(shownWith(R.id.btn_ok));
     }
 }

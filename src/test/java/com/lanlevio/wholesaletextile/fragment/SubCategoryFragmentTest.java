@@ -1,6 +1,7 @@
 package com.lanlevio.wholesaletextile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,5 +149,20 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         waitFor(() -> count(page.recyclerview_productlist) == 3);
         ArrayList<?> uris = shareRow(main, row(page.recyclerview_productlist, 1));
         assertTrue(uris.toString(), uris.size() == 2 && uris.get(0).toString().contains("-p5-"));
+    }
+
+    /** A download whose pictures cannot be fetched says so instead of confirming the download. */
+    @Test
+    public void failedDownloadIsNotConfirmed() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubCategoryFragment page = openCategory(main, 0, this::waitFor);
+        waitFor(() -> count(page.recyclerview_productlist) == 5);
+        settle();
+        server.stop();
+        row(page.recyclerview_productlist, 0).findViewById(R.id.img_download).performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
     }
 }
