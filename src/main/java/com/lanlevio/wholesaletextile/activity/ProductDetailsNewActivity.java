@@ -1438,6 +1438,13 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // A picture that can't be fetched stops the chain here, as a failed save does.
+                mProgressDialog.dismiss();
+                SecurePreferences.toastMsg(getApplicationContext(), "Download Failed");
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });

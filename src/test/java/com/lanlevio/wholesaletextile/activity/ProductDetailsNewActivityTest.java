@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanlevio.wholesaletextile.R;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -304,6 +306,22 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         a.img_download.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         assertEquals(3, a.imageshrearray.size());
+    }
+
+    /** A picture that can't be fetched stops the download with a message instead of leaving it hanging. */
+    @Test
+    public void failedDownloadIsReported() throws Exception {
+        currency("1", "₹", "1");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProductDetailsNewActivity a = open("7", "Rayon A-Line Kurti Catalog");
+        Glide.get(app).clearMemory();
+        Thread disk = new Thread(() -> Glide.get(app).clearDiskCache());
+        disk.start();
+        disk.join();
+        server.stop();
+        a.img_download.performClick();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J26: share adds the markup to the shared rates and opens the chooser with the images; a reseller's markup
