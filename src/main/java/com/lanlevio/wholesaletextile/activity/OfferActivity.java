@@ -243,13 +243,7 @@ public class OfferActivity extends BaseActivity {
                                 }
                             } else {
                                 showRedCustomToast(getString(R.string.error));
-                                // A later page that failed is asked for again at the next scroll.
-                                if (currentPage != PAGE_START) {
-                                    currentPage -= 1;
-                                    isLoading = false;
-                                    productListAdapter.removeLoadingFooter();
-                                    productListAdapter.notifyDataSetChanged();
-                                }
+                                pageFailed();
                             }
                         } catch (Exception e) {
                             showRedCustomToast(productListResponceModel.getMessage());
@@ -260,14 +254,19 @@ public class OfferActivity extends BaseActivity {
                     public void onFailure(@NonNull Call<ProductListResponceModel> call, @NonNull Throwable t) {
                         pd.dismiss();
                         showRedCustomToast(getString(R.string.error));
-                        if (currentPage != PAGE_START) {
-                            currentPage -= 1;
-                            isLoading = false;
-                            productListAdapter.removeLoadingFooter();
-                            productListAdapter.notifyDataSetChanged();
-                        }
+                        pageFailed();
                     }
                 });
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage != PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+            productListAdapter.removeLoadingFooter();
+            productListAdapter.notifyDataSetChanged();
+        }
     }
 
     private void runtop_downAnimationAgain() {

@@ -200,13 +200,7 @@ public class FevouriteFragment extends Fragment {
                 if (!isAdded()) return;
                 pd.dismiss();
                 showRedCustomToast(getString(R.string.error));
-                // A failed later page is asked for again at the next scroll.
-                if (currentPage > PAGE_START) {
-                    currentPage--;
-                    isLoading = false;
-                    fevouriteProductListAdapter.removeLoadingFooter();
-                    fevouriteProductListAdapter.notifyDataSetChanged();
-                }
+                pageFailed();
             }
 
             @Override
@@ -258,12 +252,7 @@ public class FevouriteFragment extends Fragment {
                         }
                     } else {
                         showRedCustomToast(getString(R.string.error));
-                        if (currentPage > PAGE_START) {
-                            currentPage--;
-                            isLoading = false;
-                            fevouriteProductListAdapter.removeLoadingFooter();
-                            fevouriteProductListAdapter.notifyDataSetChanged();
-                        }
+                        pageFailed();
                     }
                 } catch (Exception e) {
                     MyLog.e("Error" + e.getMessage());
@@ -273,6 +262,16 @@ public class FevouriteFragment extends Fragment {
                 }
             }
         });
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage > PAGE_START) {
+            currentPage--;
+            isLoading = false;
+            fevouriteProductListAdapter.removeLoadingFooter();
+            fevouriteProductListAdapter.notifyDataSetChanged();
+        }
     }
 
     private void runtop_downAnimationAgain() {

@@ -327,13 +327,7 @@ public class HomeFragment extends Fragment {
                             }
                         }
                     } else {
-                        // A failed page is asked for again on the next scroll.
-                        if (currentPage != PAGE_START) {
-                            currentPage -= 1;
-                            isLoading = false;
-                            productListAdapter.removeLoadingFooter();
-                            productListAdapter.notifyDataSetChanged();
-                        }
+                        pageFailed();
                         showRedCustomToast(getString(R.string.error));
                     }
                 } catch (Exception e) {
@@ -347,17 +341,22 @@ public class HomeFragment extends Fragment {
                 // throw; the isAdded check skips the UI work in that case.
                 if (isAdded()) {
                     pd.dismiss();
-                    if (currentPage != PAGE_START) {
-                        currentPage -= 1;
-                        isLoading = false;
-                        productListAdapter.removeLoadingFooter();
-                        productListAdapter.notifyDataSetChanged();
-                    }
+                    pageFailed();
                     MyLog.d("Error :-" + t.getMessage());
                     showRedCustomToast(getString(R.string.error));
                 }
             }
         });
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage != PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+            productListAdapter.removeLoadingFooter();
+            productListAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -314,13 +314,7 @@ public class OfferFragment extends Fragment {
                                     else isLastPage = true;
                                 }
                             } else {
-                                // A failed page is asked for again on the next scroll.
-                                if (currentPage != PAGE_START) {
-                                    currentPage -= 1;
-                                    isLoading = false;
-                                    productListAdapter.removeLoadingFooter();
-                                    productListAdapter.notifyDataSetChanged();
-                                }
+                                pageFailed();
                                 showRedCustomToast(getString(R.string.error));
                             }
                         } catch (Exception e) {
@@ -332,15 +326,20 @@ public class OfferFragment extends Fragment {
                     public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
                         if (!isAdded()) return;
                         pd.dismiss();
-                        if (currentPage != PAGE_START) {
-                            currentPage -= 1;
-                            isLoading = false;
-                            productListAdapter.removeLoadingFooter();
-                            productListAdapter.notifyDataSetChanged();
-                        }
+                        pageFailed();
                         showRedCustomToast(getString(R.string.error));
                     }
                 });
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage != PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+            productListAdapter.removeLoadingFooter();
+            productListAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

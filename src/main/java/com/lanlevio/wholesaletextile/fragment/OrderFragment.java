@@ -94,13 +94,7 @@ public class OrderFragment extends Fragment {
 
                 pd.dismiss();
                 SecurePreferences.toastMsg(getContext(), getString(R.string.error));
-                // A failed later page is asked for again at the next scroll.
-                if (currentPage > PAGE_START) {
-                    currentPage -= 1;
-                    isLoading = false;
-                    orderListAdapter.removeLoadingFooter();
-                    orderListAdapter.notifyDataSetChanged();
-                }
+                pageFailed();
             }
 
             @Override
@@ -158,12 +152,7 @@ public class OrderFragment extends Fragment {
                     } else {
 
                         SecurePreferences.toastMsg(getContext(), getString(R.string.error));
-                        if (currentPage > PAGE_START) {
-                            currentPage -= 1;
-                            isLoading = false;
-                            orderListAdapter.removeLoadingFooter();
-                            orderListAdapter.notifyDataSetChanged();
-                        }
+                        pageFailed();
                     }
                 } catch (Exception e) {
                     MyLog.e("Error" + e.getMessage());
@@ -177,6 +166,16 @@ public class OrderFragment extends Fragment {
 
             }
         });
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage > PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+            orderListAdapter.removeLoadingFooter();
+            orderListAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

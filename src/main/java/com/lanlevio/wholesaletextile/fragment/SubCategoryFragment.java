@@ -312,13 +312,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                 pd.dismiss();
                 MyLog.d("Errror" + t.getMessage());
                 showRedCustomToast(getString(R.string.error));
-                // A failed later page is asked for again at the next scroll.
-                if (currentPage > PAGE_START) {
-                    currentPage -= 1;
-                    isLoading = false;
-                    productListAdapter.removeLoadingFooter();
-                    productListAdapter.notifyDataSetChanged();
-                }
+                pageFailed();
 
             }
 
@@ -400,12 +394,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                         }
                     } else {
                         showRedCustomToast(getString(R.string.error));
-                        if (currentPage > PAGE_START) {
-                            currentPage -= 1;
-                            isLoading = false;
-                            productListAdapter.removeLoadingFooter();
-                            productListAdapter.notifyDataSetChanged();
-                        }
+                        pageFailed();
 
 
                     }
@@ -422,6 +411,16 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
         });
 
 
+    }
+
+    /** A later page that failed is asked for again at the next scroll. */
+    private void pageFailed() {
+        if (currentPage > PAGE_START) {
+            currentPage -= 1;
+            isLoading = false;
+            productListAdapter.removeLoadingFooter();
+            productListAdapter.notifyDataSetChanged();
+        }
     }
 
 

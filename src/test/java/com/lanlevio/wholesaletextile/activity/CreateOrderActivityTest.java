@@ -11,14 +11,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanlevio.wholesaletextile.R;
@@ -255,17 +251,6 @@ public class CreateOrderActivityTest extends ShopTestBase {
         }
     }
 
-    private static void tap(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        View row = rv.findViewHolderForAdapterPosition(i).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** The mobile number is checked for the country picked in the dialog, not the stored one. */
     @Test
     public void mobileIsCheckedForThePickedCountry() {
@@ -275,7 +260,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
         a.txt_country.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edt_search)).setText("united");
-        tap(d.findViewById(R.id.recyclerview_country_list), 1);
+        LoginResellerActivityTest.tap(d.findViewById(R.id.recyclerview_country_list), 1);
         assertEquals("+ 44", a.txt_country.getText().toString());
         settle();
         a.edt_mobile.setText("912345678"); // 9 digits: too short for India, not for the United Kingdom

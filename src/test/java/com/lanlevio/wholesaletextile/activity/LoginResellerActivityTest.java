@@ -116,7 +116,8 @@ public class LoginResellerActivityTest extends ShopTestBase {
         }
     }
 
-    private static void tap(RecyclerView rv, int i) {
+    /** Taps a list row as a finger does, so the row's touch handling runs. */
+    static void tap(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

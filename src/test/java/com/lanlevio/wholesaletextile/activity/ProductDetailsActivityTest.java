@@ -9,10 +9,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -191,12 +187,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
     @Test
     public void whatsappShareToPickedApp() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PackageInfo wa = new PackageInfo();
-        wa.packageName = "com.whatsapp";
-        wa.applicationInfo = new ApplicationInfo();
-        wa.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(wa);
-        shadowOf(app.getPackageManager()).setApplicationIcon("com.whatsapp", new ColorDrawable(Color.GREEN));
+        ProductDetailsNewActivityTest.installWhatsapp(app);
         ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
         shareOnWhatsapp(a, R.id.radio_image);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -355,17 +356,22 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals("₹2600.0", ((TextView) r.findViewById(R.id.edt_prices)).getText().toString());
     }
 
-    /** J26: WhatsApp lists the installed variants and sends the images to the one picked. */
-    @Test
-    public void whatsappShareToPickedApp() {
-        currency("1", "₹", "1");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** Installs WhatsApp, with an icon for its row in the share sheet. */
+    static void installWhatsapp(Application app) {
         PackageInfo wa = new PackageInfo();
         wa.packageName = "com.whatsapp";
         wa.applicationInfo = new ApplicationInfo();
         wa.applicationInfo.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(wa);
         shadowOf(app.getPackageManager()).setApplicationIcon("com.whatsapp", new ColorDrawable(Color.GREEN));
+    }
+
+    /** J26: WhatsApp lists the installed variants and sends the images to the one picked. */
+    @Test
+    public void whatsappShareToPickedApp() {
+        currency("1", "₹", "1");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        installWhatsapp(app);
         ProductDetailsNewActivity a = open("1", "Red Banarasi Silk Saree");
         a.img_whatsapp.performClick();
         RecyclerView choices = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_whatsapp));

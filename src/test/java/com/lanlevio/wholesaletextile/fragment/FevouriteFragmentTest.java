@@ -72,16 +72,21 @@ public class FevouriteFragmentTest extends ShopTestBase {
         return null;
     }
 
-    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next
-     *  scroll; a refused add to cart says so. */
-    @Test
-    public void failedCallsSaySoAndPagingGoesOn() {
-        for (String id : new String[]{"1", "3", "4", "6", "7"}) { // eight favourites in all, two pages
+    /** Adds five more favourites for the seeded customer. */
+    private void addFavourites() {
+        for (String id : new String[]{"1", "3", "4", "6", "7"}) {
             JsonObject fav = new JsonObject();
             fav.addProperty("user_id", "1");
             fav.addProperty("product_id", id);
             server.table("favourites").add(fav);
         }
+    }
+
+    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next
+     *  scroll; a refused add to cart says so. */
+    @Test
+    public void failedCallsSaySoAndPagingGoesOn() {
+        addFavourites(); // eight favourites in all, two pages
         FevouriteFragment f = openFavourites();
         String error = app.getString(R.string.error);
         server.failing.add("get_fevourite_list");
@@ -105,12 +110,7 @@ public class FevouriteFragmentTest extends ShopTestBase {
     /** J34: favourites a page at a time; add to cart and unfavourite reach the server; a refused add is not counted. */
     @Test
     public void favouritesPageAddToCartAndUnfavourite() {
-        for (String id : new String[]{"1", "3", "4", "6", "7"}) { // eight favourites in all, two pages
-            JsonObject fav = new JsonObject();
-            fav.addProperty("user_id", "1");
-            fav.addProperty("product_id", id);
-            server.table("favourites").add(fav);
-        }
+        addFavourites(); // eight favourites in all, two pages
         SecurePreferences.savePreferences(app, "cart_count", 2);
         FevouriteFragment f = openFavourites();
         assertEquals(5, f.recyclerview_fevourite_list.getAdapter().getItemCount());
