@@ -50,6 +50,8 @@ public class ShopServer {
     private final Map<String, Integer> images = new HashMap<>();
     /** Calls named here answer HTTP 500 with no JSON, as a failing shop server does. */
     public final Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** Calls named here answer code 400, "Refused", as the shop server does when it turns a call down. */
+    public final Set<String> refusing = ConcurrentHashMap.newKeySet();
 
     /** The base URL that the setting names. */
     public static String baseUrl() {
@@ -168,7 +170,8 @@ public class ShopServer {
                 return;
             }
             synchronized (this) {
-                out = call(path.substring(path.lastIndexOf('/') + 1), p);
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                out = refusing.contains(name) ? err("Refused") : call(name, p);
             }
             if (out == null) send(ex, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
             else send(ex, 200, "application/json; charset=UTF-8", out.toString().getBytes(StandardCharsets.UTF_8));

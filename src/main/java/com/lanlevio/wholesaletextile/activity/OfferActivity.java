@@ -240,6 +240,9 @@ public class OfferActivity extends BaseActivity {
                                             isLastPage = true;
                                         }
                                     }
+                                } else {
+                                    showRedCustomToast(productListResponceModel.getMessage());
+                                    pageFailed();
                                 }
                             } else {
                                 showRedCustomToast(getString(R.string.error));

@@ -249,6 +249,7 @@ public class FevouriteFragment extends Fragment {
                             av_from_code.setAnimation("empty.json");
                             av_from_code.playAnimation();
                             av_from_code.loop(true);
+                            pageFailed();
                         }
                     } else {
                         showRedCustomToast(getString(R.string.error));

@@ -308,8 +308,8 @@ public class HomeFragment extends Fragment {
                                     modelfilter.setAttribute("Weight");
                                     // Weight is converted to kilograms with integer division:
                                     // "2500" becomes "2Kg" and "800" becomes "0Kg". A non-numeric
-                                    // weight throws, the outer catch only logs it, and the whole
-                                    // page is not appended.
+                                    // weight throws, the outer catch logs it and steps the page
+                                    // back, and the whole page is not appended.
                                     modelfilter.setValue((Integer.parseInt(productListModel.getWeight()) / 1000) + "Kg");
                                     productListModel.getFilterArray().add(modelfilter);
                                 }
@@ -332,6 +332,7 @@ public class HomeFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     MyLog.e("Error " + e.getMessage());
+                    pageFailed();
                 }
             }
 

@@ -295,7 +295,7 @@ public class OfferFragment extends Fragment {
                                             // becomes "0Kg". A non-integer weight throws
                                             // NumberFormatException, and the catch in onResponse
                                             // absorbs it, so the rest of that page's handling is
-                                            // skipped.
+                                            // skipped and the page is asked for again.
                                             filterModel.setValue(Integer.parseInt(productListModel.getWeight()) / 1000 + "Kg");
                                             productListModel.getFilterArray().add(filterModel);
                                         }
@@ -319,6 +319,7 @@ public class OfferFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             MyLog.e("Error " + e.getMessage());
+                            pageFailed();
                         }
                     }
 

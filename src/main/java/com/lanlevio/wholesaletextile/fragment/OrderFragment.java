@@ -148,6 +148,7 @@ public class OrderFragment extends Fragment {
                             av_from_code.setAnimation("empty.json");
                             av_from_code.playAnimation();
                             av_from_code.loop(true);
+                            pageFailed();
                         }
                     } else {
 

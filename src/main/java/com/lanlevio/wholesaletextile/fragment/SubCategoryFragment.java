@@ -390,7 +390,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
 
                         } else {
                             showRedCustomToast(productListResponceModel.getMessage());
-
+                            pageFailed();
                         }
                     } else {
                         showRedCustomToast(getString(R.string.error));

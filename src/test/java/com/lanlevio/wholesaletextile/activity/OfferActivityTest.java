@@ -44,14 +44,20 @@ public class OfferActivityTest extends ShopTestBase {
         waitFor(() -> count(offer.recyclerview_productlist) == 6);
     }
 
-    /** A later page that the server fails shows the error and is asked for again at the next scroll. */
+    /** A later page that the server refuses or fails shows why and is asked for again at the next scroll. */
     @Test
     public void failedLaterPageIsAskedForAgain() {
         Intent open = new Intent(app, OfferActivity.class).putExtra("category_id", "2")
                 .putExtra("offer_value", "5").putExtra("category_name", "Kurtis: 5% off and more");
         OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, open).setup().get();
         waitFor(() -> count(offer.recyclerview_productlist) == 5);
+        server.refusing.add("get_product_list");
+        row(offer.recyclerview_productlist, 4);
+        offer.recyclerview_productlist.scrollBy(0, 5000);
+        waitForText(offer, "Refused");
+        server.refusing.clear();
         server.failing.add("get_product_list");
+        row(offer.recyclerview_productlist, 0);
         row(offer.recyclerview_productlist, 4);
         offer.recyclerview_productlist.scrollBy(0, 5000);
         waitForText(offer, offer.getString(R.string.error));

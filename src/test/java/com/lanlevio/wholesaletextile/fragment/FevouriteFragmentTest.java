@@ -82,13 +82,17 @@ public class FevouriteFragmentTest extends ShopTestBase {
         }
     }
 
-    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next
-     *  scroll; a refused add to cart says so. */
+    /** A later page that fails, on a refusal, a server error and then on a dropped network, is asked for again at
+     *  the next scroll; a refused add to cart says so. */
     @Test
     public void failedCallsSaySoAndPagingGoesOn() {
         addFavourites(); // eight favourites in all, two pages
         FevouriteFragment f = openFavourites();
         String error = app.getString(R.string.error);
+        server.refusing.add("get_fevourite_list");
+        scrollToEnd(f.recyclerview_fevourite_list);
+        settle();
+        server.refusing.clear();
         server.failing.add("get_fevourite_list");
         scrollToEnd(f.recyclerview_fevourite_list);
         waitForText(main, error);

@@ -173,11 +173,17 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals(a.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J8: a later page that fails (server error, then a network drop) says so and is asked for again on the next scroll. */
+    /** J8: a later page that fails (a refusal, a server error, then a network drop) is asked for again on the next scroll;
+     *  the error and the drop say so. */
     @Test
     public void failedLaterPageIsAskedForAgain() throws Exception {
         HomeFragment f = home();
         RecyclerView grid = f.relative_product_list;
+        server.refusing.add("get_home_product_list");
+        SubCategoryFragmentTest.row(grid, 4);
+        grid.scrollBy(0, 5000);
+        settle();
+        server.refusing.clear();
         server.failing.add("get_home_product_list");
         SubCategoryFragmentTest.row(grid, 4);
         grid.scrollBy(0, 5000);

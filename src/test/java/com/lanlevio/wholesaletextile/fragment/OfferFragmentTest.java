@@ -73,13 +73,19 @@ public class OfferFragmentTest extends ShopTestBase {
         assertEquals(3, shareRow(main, row(zone.recyclerview_product, 0)).size());
     }
 
-    /** J21: a later page that fails (server error, then a network drop) says so and is asked for again on the next scroll. */
+    /** J21: a later page that fails (a refusal, a server error, then a network drop) is asked for again on the next scroll;
+     *  the error and the drop say so. */
     @Test
     public void failedLaterPageIsAskedForAgain() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OfferFragment zone = offerZone(main, this::waitFor);
         RecyclerView list = zone.recyclerview_product;
         waitFor(() -> count(list) == 5);
+        server.refusing.add("get_home_product_list");
+        row(list, 4);
+        list.scrollBy(0, 5000);
+        settle();
+        server.refusing.clear();
         server.failing.add("get_home_product_list");
         row(list, 4);
         list.scrollBy(0, 5000);

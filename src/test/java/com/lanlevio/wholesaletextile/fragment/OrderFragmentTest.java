@@ -62,11 +62,16 @@ public class OrderFragmentTest extends ShopTestBase {
         return f;
     }
 
-    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next scroll. */
+    /** A later page that fails, on a refusal, a server error and then on a dropped network, is asked for again at the
+     *  next scroll. */
     @Test
     public void failedLaterPageIsAskedForAgain() {
         loginAs("1", "1");
         OrderFragment f = openOrders(Robolectric.buildActivity(MainActivity.class).setup().get());
+        server.refusing.add("get_order_list");
+        scrollToEnd(f.recyclerview_order_list);
+        settle();
+        server.refusing.clear();
         server.failing.add("get_order_list");
         scrollToEnd(f.recyclerview_order_list);
         settle();

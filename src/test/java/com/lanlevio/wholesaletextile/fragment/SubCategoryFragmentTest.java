@@ -106,12 +106,18 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         assertEquals(1, SecurePreferences.getIntegerPreference(app, "cart_count"));
     }
 
-    /** A later page that fails, on a server error and then on a dropped network, is asked for again at the next scroll. */
+    /** A later page that fails, on a refusal, a server error and then on a dropped network, is asked for again at the
+     *  next scroll. */
     @Test
     public void failedLaterPageIsAskedForAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SubCategoryFragment page = openCategory(main, 0, this::waitFor); // Sarees: 6 products, two pages
         waitFor(() -> count(page.recyclerview_productlist) == 5);
+        server.refusing.add("get_product_list");
+        scrollToEnd(page.recyclerview_productlist);
+        settle();
+        assertEquals("Refused", ShadowToast.getTextOfLatestToast());
+        server.refusing.clear();
         server.failing.add("get_product_list");
         scrollToEnd(page.recyclerview_productlist);
         settle();
