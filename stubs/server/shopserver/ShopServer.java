@@ -165,12 +165,12 @@ public class ShopServer {
             ex.getRequestBody().transferTo(body);
             p.putAll(form(body.toString("UTF-8")));
             JsonObject out;
-            if (failing.contains(path.substring(path.lastIndexOf('/') + 1))) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            if (failing.contains(name)) {
                 send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             synchronized (this) {
-                String name = path.substring(path.lastIndexOf('/') + 1);
                 out = refusing.contains(name) ? err("Refused") : call(name, p);
             }
             if (out == null) send(ex, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
