@@ -55,8 +55,10 @@ public abstract class ShopTestBase {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** Calls still in flight answer within the test: an answer posted after it would run in the next test's set-up. */
     @After
     public void stopServer() {
+        settle();
         server.stop();
     }
 
