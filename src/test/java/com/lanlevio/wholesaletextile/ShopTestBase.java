@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import shopserver.ShopServer;
 
 /** Each test gets the stand-in shop server with fresh seed data on a free port of this machine. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = KeptSnackbars.class)
 public abstract class ShopTestBase {
 
     protected ShopServer server;
