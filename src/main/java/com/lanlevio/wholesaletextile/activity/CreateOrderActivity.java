@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -950,7 +951,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         if (!isFinishing()) {
             final Dialog mBottomSheetDialog = new Dialog(this);
             mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mBottomSheetDialog.setContentView(R.layout.dialog_thanks_order);
             TextView txt_order_status = mBottomSheetDialog.findViewById(R.id.txt_order_status);
             Button btn_continue_shopping = mBottomSheetDialog.findViewById(R.id.btn_continue_shopping);
@@ -1289,7 +1290,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
             final Dialog mBottomSheetDialog = new Dialog(this);
             mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mBottomSheetDialog.setContentView(R.layout.dialog_country_list);
 
             recyclerview_country_list = (RecyclerView) mBottomSheetDialog.findViewById(R.id.recyclerview_country_list);
