@@ -1602,7 +1602,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        if (android.os.Build.VERSION.SDK_INT > 28) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         }
         ContentResolver contentResolver = context.getContentResolver();
@@ -1610,7 +1610,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
             // init the uri var and then insert the compressed bitmap
             Uri imageUri = null;
             // Android 10 and above
-            if (android.os.Build.VERSION.SDK_INT > 28) {
+            if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 imageUri = contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), contentValues);
             } else {
                 imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -1729,7 +1729,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         mProgressDialog.setMessage("Downloading...");
         mProgressDialog.setIndeterminate(false);
         // Android 6 to 9 ask for storage at run time; MediaStore needs no permission from 10 on.
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M || android.os.Build.VERSION.SDK_INT > 28) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M || android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             mProgressDialog.show();
             download_allimage();
         } else {
