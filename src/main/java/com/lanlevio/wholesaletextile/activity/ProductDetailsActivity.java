@@ -1872,7 +1872,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
 
             if (!TextUtils.isEmpty(productImageModel2.getImg()))
-                Glide.with(getApplicationContext()).load(productImageModel2.getImg()).apply(((RequestOptions) new RequestOptions().placeholder(circularProgressDrawable)).error(R.drawable.img_not_found))
+                Glide.with(getApplicationContext()).load(productImageModel2.getImg()).apply(new RequestOptions().placeholder(circularProgressDrawable).error(R.drawable.img_not_found))
                         .into(imageViewPreview);
 
             // The page must be added to the container here and removed in destroyItem, or
