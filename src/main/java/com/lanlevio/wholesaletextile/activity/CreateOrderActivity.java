@@ -994,7 +994,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_order);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Checkout");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -1054,7 +1054,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         radio_group_payment.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton checkedRadioButton = group.findViewById(checkedId);
 
                 if (null != checkedRadioButton) {
 
@@ -1086,7 +1086,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton checkedRadioButton = group.findViewById(checkedId);
 
                 if (null != checkedRadioButton) {
 
@@ -1293,9 +1293,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mBottomSheetDialog.setContentView(R.layout.dialog_country_list);
 
-            recyclerview_country_list = (RecyclerView) mBottomSheetDialog.findViewById(R.id.recyclerview_country_list);
-            edt_search = (EditText) mBottomSheetDialog.findViewById(R.id.edt_search);
-            TextView txt_country_title = (TextView) mBottomSheetDialog.findViewById(R.id.txt_country_title);
+            recyclerview_country_list = mBottomSheetDialog.findViewById(R.id.recyclerview_country_list);
+            edt_search = mBottomSheetDialog.findViewById(R.id.edt_search);
+            TextView txt_country_title = mBottomSheetDialog.findViewById(R.id.txt_country_title);
             txt_country_title.setText("Select a Country");
 
             recyclerview_country_list.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

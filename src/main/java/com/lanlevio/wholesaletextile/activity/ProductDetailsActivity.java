@@ -361,7 +361,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.dialog_show_complete_download);
         mBottomSheetDialog.show();
-        Button btn_ok = (Button) mBottomSheetDialog.findViewById(R.id.btn_ok);
+        Button btn_ok = mBottomSheetDialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -645,7 +645,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter();
                 pager.setAdapter(myViewPagerAdapter);
 
-                TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+                TabLayout tabLayout = findViewById(R.id.tab_layout);
                 tabLayout.setupWithViewPager(pager, true);
             }
 
@@ -984,8 +984,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         final MenuItem menuItem = menu.findItem(R.id.cart);
         MenuItemCompat.setActionView(menuItem, R.layout.custom_action_item_layout);
         final FrameLayout rootView = (FrameLayout) MenuItemCompat.getActionView(menuItem);
-        textCartItemCount = (TextView) rootView.findViewById(R.id.cart_badge);
-        img_cart = (ImageView) rootView.findViewById(R.id.img_cart);
+        textCartItemCount = rootView.findViewById(R.id.cart_badge);
+        img_cart = rootView.findViewById(R.id.img_cart);
 
 
         setupBadge();
@@ -1646,15 +1646,15 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.whatsapp_share_dialog);
 
-        TextView txt_tile_dialog = (TextView) mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
-        TextView txt_selling_prices = (TextView) mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
-        LinearLayout linear_margin = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_margin);
-        LinearLayout linear_choice = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_choice);
-        RadioGroup radio_group = (RadioGroup) mBottomSheetDialog.findViewById(R.id.radio_group);
-        RadioButton radio_image = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_image);
-        RadioButton radio_description = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_description);
-        RadioButton radio_both_share = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_both_share);
-        edt_prices = (TextView) mBottomSheetDialog.findViewById(R.id.edt_prices);
+        TextView txt_tile_dialog = mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
+        TextView txt_selling_prices = mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
+        LinearLayout linear_margin = mBottomSheetDialog.findViewById(R.id.linear_margin);
+        LinearLayout linear_choice = mBottomSheetDialog.findViewById(R.id.linear_choice);
+        RadioGroup radio_group = mBottomSheetDialog.findViewById(R.id.radio_group);
+        RadioButton radio_image = mBottomSheetDialog.findViewById(R.id.radio_image);
+        RadioButton radio_description = mBottomSheetDialog.findViewById(R.id.radio_description);
+        RadioButton radio_both_share = mBottomSheetDialog.findViewById(R.id.radio_both_share);
+        edt_prices = mBottomSheetDialog.findViewById(R.id.edt_prices);
         linear_margin.setVisibility(View.GONE);
         // WhatsApp shows the image/description/both choice. Facebook and "more" go straight to the
         // markup fields.
@@ -1701,10 +1701,10 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        Button btn_cancel = (Button) mBottomSheetDialog.findViewById(R.id.btn_cancel);
-        Button btn_share_now = (Button) mBottomSheetDialog.findViewById(R.id.btn_share_now);
-        TextInputEditText edt_add_price = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price);
-        TextInputEditText edt_add_price_per = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
+        Button btn_cancel = mBottomSheetDialog.findViewById(R.id.btn_cancel);
+        Button btn_share_now = mBottomSheetDialog.findViewById(R.id.btn_share_now);
+        TextInputEditText edt_add_price = mBottomSheetDialog.findViewById(R.id.edt_add_price);
+        TextInputEditText edt_add_price_per = mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
 
         txt_tile_dialog.setText("Share " + product_name);
         // Resellers see their reseller price, but only when the offer price is non-zero. Everyone
@@ -1858,7 +1858,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             layoutInflater = (LayoutInflater) getApplicationContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.image_slide, container, false);
-            ImageView imageViewPreview = (ImageView) view.findViewById(R.id.image_slide);
+            ImageView imageViewPreview = view.findViewById(R.id.image_slide);
             RelativeLayout linearLayout = view.findViewById(R.id.relativelayout);
             // A spinner is shown while the image loads. An empty URL leaves the page without an
             // image.

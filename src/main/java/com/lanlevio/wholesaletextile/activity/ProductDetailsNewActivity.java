@@ -515,7 +515,7 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
         final MenuItem menuItem = menu.findItem(R.id.cart);
         MenuItemCompat.setActionView(menuItem, R.layout.custom_action_item_layout);
         FrameLayout rootView = (FrameLayout) MenuItemCompat.getActionView(menuItem);
-        textCartItemCount = (TextView) rootView.findViewById(R.id.cart_badge);
+        textCartItemCount = rootView.findViewById(R.id.cart_badge);
         img_cart_option = rootView.findViewById(R.id.img_cart);
         setupBadge();
         rootView.setOnClickListener(new View.OnClickListener() {
