@@ -106,7 +106,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private Double final_subTotal = 0.0, subTotal = 0.0, final_resellerDiscount = 0.0, resellerDiscount = 0.0, gst = 0.0, final_gst = 0.0, net_total = 0.0,
             grand_total = 0.0, cod_payment = 0.0, shipping_charge = 0.0, final_shipping_charge = 0.0, final_shippingchargecod = 0.0, shippingchargecod = 0.0,
             final_cod_fix_rate = 0.0, cod_fix_rate = 0.0;
-    private float coupon_code = 0f;
+    private float coupon_discount = 0f;
     private int dis_gst_charge_by_default_fixed = 0, dis_cod_charge_fixed_rate_amount = 0, dis_cod_charge_fixed_rate_apply = 0, dis_cod_charge_partialy_advanced_payment_apply = 0;
 
     private int cod_charge_apply = 0, dis_gst_charge_apply = 0;
@@ -257,7 +257,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                                 couponBeans= (ArrayList<CouponBean>) couponResponceBean.getData();
                                 for (CouponBean coupons: couponBeans) {
                                     if(coupons.getCouponDiscountSavePriceTotal()!=null && !TextUtils.isEmpty(coupons.getCouponDiscountSavePriceTotal())){
-                                        coupon_code= Float.parseFloat(coupons.getCouponDiscountSavePriceTotal());
+                                        coupon_discount= Float.parseFloat(coupons.getCouponDiscountSavePriceTotal());
                                         product_offerzone_id=coupons.getProductOfferzoneId();
                                         coupon_discount_save_price_total=String.valueOf(coupons.getCouponDiscountSavePriceTotal());
                                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
@@ -336,9 +336,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 txt_discount.setText("- " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + resellerDiscount);
                 grand_total = net_total + gst;
             } else {
-                net_total = subTotal + shipping_charge - onlinePaymentDiscount - coupon_code;
+                net_total = subTotal + shipping_charge - onlinePaymentDiscount - coupon_discount;
                 grand_total = net_total + gst;
-                txt_discount.setText("- " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + (onlinePaymentDiscount + coupon_code));
+                txt_discount.setText("- " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + (onlinePaymentDiscount + coupon_discount));
                 txt_discount.setVisibility(View.VISIBLE);
             }
             MyLog.d("ONLINE AMOUNT " + net_total + "::" + subTotal + "::" + shipping_charge + "::" + shippingchargecod + "::" + cod_fix_rate + "::" + grand_total + "::" + gst);
@@ -346,10 +346,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN"));
             stringBuilder.append(String.format("%.2f", grand_total));
-            if (onlinePaymentDiscount + coupon_code > 0) {
+            if (onlinePaymentDiscount + coupon_discount > 0) {
                 stringBuilder.append("(");
                 stringBuilder.append(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN"));
-                stringBuilder.append(onlinePaymentDiscount + coupon_code);
+                stringBuilder.append(onlinePaymentDiscount + coupon_discount);
                 stringBuilder.append(" Discount )");
             }
 
@@ -385,12 +385,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
 
             if (SecurePreferences.getStringPreference(getApplicationContext(), "USERTYPE").equalsIgnoreCase("1")) {
-                net_total = subTotal + shipping_charge + shippingchargecod + cod_fix_rate - resellerDiscount - coupon_code;
+                net_total = subTotal + shipping_charge + shippingchargecod + cod_fix_rate - resellerDiscount - coupon_discount;
                 grand_total = net_total + gst;
                 txt_discount.setText("- " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + resellerDiscount);
             } else {
-                txt_discount.setText(" -" + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + coupon_code);
-                net_total = subTotal + shipping_charge + shippingchargecod + cod_fix_rate - coupon_code;
+                txt_discount.setText(" -" + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + coupon_discount);
+                net_total = subTotal + shipping_charge + shippingchargecod + cod_fix_rate - coupon_discount;
                 grand_total = net_total + gst;
             }
 
@@ -404,10 +404,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN"));
             stringBuilder.append(String.format("%.2f", grand_total));
-            if (coupon_code > 0) {
+            if (coupon_discount > 0) {
                 stringBuilder.append("(");
                 stringBuilder.append(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN"));
-                stringBuilder.append(coupon_code);
+                stringBuilder.append(coupon_discount);
                 stringBuilder.append(" Discount )");
             }
             txt_discount_cod.setText(stringBuilder.toString());
@@ -469,9 +469,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 grand_total = net_total + gst;
                 txt_discount.setText("- " + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + resellerDiscount);
             } else {
-                net_total = subTotal + shipping_charge - coupon_code;
+                net_total = subTotal + shipping_charge - coupon_discount;
                 grand_total = net_total + gst;
-                txt_discount.setText("-" + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + coupon_code);
+                txt_discount.setText("-" + SecurePreferences.getStringPreference(getApplicationContext(), "SIGN") + coupon_discount);
                 txt_discount.setVisibility(View.VISIBLE);
             }
             MyLog.d("ONLINE AMOUNT " + net_total + "::" + subTotal + "::" + shipping_charge + "::" + shippingchargecod + "::" + cod_fix_rate + "::" + grand_total + "::" + gst);
@@ -485,10 +485,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN"));
             stringBuilder.append(String.format("%.2f", grand_total));
-            if (coupon_code > 0) {
+            if (coupon_discount > 0) {
                 stringBuilder.append("(");
                 stringBuilder.append(SecurePreferences.getStringPreference(getApplicationContext(), "SIGN"));
-                stringBuilder.append(coupon_code);
+                stringBuilder.append(coupon_discount);
                 stringBuilder.append(" Discount )");
             }
 
