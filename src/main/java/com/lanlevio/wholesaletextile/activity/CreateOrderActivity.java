@@ -517,8 +517,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private void call_Api_country_list() {
         pd.show();
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<CountryResponceModel> stateResponceModelCall = apiInterface.get_country();
-        stateResponceModelCall.enqueue(new Callback<CountryResponceModel>() {
+        Call<CountryResponceModel> countryResponceModelCall = apiInterface.get_country();
+        countryResponceModelCall.enqueue(new Callback<CountryResponceModel>() {
             @Override
             public void onResponse(Call<CountryResponceModel> call, Response<CountryResponceModel> response) {
                 try {
