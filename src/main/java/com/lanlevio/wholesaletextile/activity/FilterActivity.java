@@ -165,7 +165,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                                 recyclerview_checkbox.setAdapter(unitAdapter);
                                 unitAdapter.setMclickListner(new UnitAdapter.clickListner() {
                                     @Override
-                                    public void check_now(int position, String name, String id) {
+                                    public void check_now(int position, String id, String name) {
                                         // is_checked and is_check are kept in step: true with "1",
                                         // false with "0". Both travel back in the result, so
                                         // update them together.
@@ -174,7 +174,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                                     }
 
                                     @Override
-                                    public void uncheck_now(int position, String name, String id) {
+                                    public void uncheck_now(int position, String id, String name) {
                                         unitModels.get(position).setIs_checked(false);
                                         unitModels.get(position).setIs_check("0");
                                     }
@@ -448,14 +448,14 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         recyclerview_filter_value.setAdapter(filterValueAdapter);
         filterValueAdapter.setMclickListner(new FilterValueAdapter.clickListner() {
             @Override
-            public void check_now(String name, String type, String id) {
+            public void check_now(String filterId, String filterName, String idd) {
                 for (FilterModel filterModel : filterModels) {
                     // The group is located by idd (case-insensitive) and the value by FFilterid.
                     // Every group with that idd and every value with that id is updated, not just
                     // the first.
-                    if (filterModel.getIdd().equalsIgnoreCase(id)) {
+                    if (filterModel.getIdd().equalsIgnoreCase(idd)) {
                         for (FilterTypeModel filterTypeModel : filterModel.getFilterType()) {
-                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(name)) {
+                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(filterId)) {
                                 filterTypeModel.setIs_checked(true);
                                 filterTypeModel.setIs_check("1");
                             }
@@ -465,11 +465,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void uncheck_now(String name, String type, String id) {
+            public void uncheck_now(String filterId, String filterName, String idd) {
                 for (FilterModel filterModel : filterModels) {
-                    if (filterModel.getIdd().equalsIgnoreCase(id)) {
+                    if (filterModel.getIdd().equalsIgnoreCase(idd)) {
                         for (FilterTypeModel filterTypeModel : filterModel.getFilterType()) {
-                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(name)) {
+                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(filterId)) {
                                 filterTypeModel.setIs_checked(false);
                                 filterTypeModel.setIs_check("0");
                             }
