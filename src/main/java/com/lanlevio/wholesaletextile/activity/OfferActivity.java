@@ -935,19 +935,19 @@ public class OfferActivity extends BaseActivity {
                         edt_prices.setText("₹  " + price);
                 } else {
                     int product_price = 0, base_price = 0;
-                    int curent_product_price = 0, add_total_percentage = 0;
+                    int percentage = 0, add_total_percentage = 0;
                     edt_add_price.setEnabled(false);
                     if (user_type.equalsIgnoreCase("1"))
                         base_price = reseller_prices;
                     else
                         base_price = Integer.valueOf(price);
-                    curent_product_price = Integer.valueOf(s.toString());
+                    percentage = Integer.valueOf(s.toString());
                     // The percentage is computed in integer arithmetic and truncated. Base 500 at
                     // 10% adds 50 and gives 550. Base 499 at 5% adds 2495/100 = 24 and gives 523.
-                    add_total_percentage = (base_price * curent_product_price) / 100;
+                    add_total_percentage = (base_price * percentage) / 100;
                     product_price = base_price + add_total_percentage;
                     price_share = String.valueOf(add_total_percentage);
-                    Log.d("Calculation", "::" + product_price + "Rs" + base_price + "Current" + curent_product_price);
+                    Log.d("Calculation", "::" + product_price + "Rs" + base_price + "Current" + percentage);
                     edt_prices.setText("₹  " + product_price);
                     totalprice = String.valueOf(product_price);
                 }
