@@ -168,12 +168,12 @@ public class AgentListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onComplete(Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
                 if (task.isSuccessful()) {
-                    Uri flowchartLink = task.getResult().getShortLink();
+                    Uri shortLink = task.getResult().getShortLink();
                     task.getResult().getPreviewLink();
-                    Log.d("SHORT LINK :-", flowchartLink.toString());
+                    Log.d("SHORT LINK :-", shortLink.toString());
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, flowchartLink.toString());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());
                     sendIntent.setType("text/plain");
                     startActivity(sendIntent);
                 }
