@@ -186,9 +186,8 @@ public class OrderDetailsActivity extends BaseActivity {
         map.put("type", SecurePreferences.getStringPreference(getApplicationContext(), "TYPE"));
 
 
-        for (String name : map.keySet()) {
-            String key = name.toString();
-            String value = map.get(name);
+        for (String key : map.keySet()) {
+            String value = map.get(key);
             MyLog.d("Map=key" + key + "==" + value);
         }
 
