@@ -254,7 +254,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
      * Views must already be bound, because this method uses seekbar, the buttons and the spinner.
      */
     private void initView() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Filter");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -95,7 +95,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     private void findView() {
         // Binding comes first, because setonListners() uses btn_submit right after.
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Forgot your password");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -355,9 +355,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.dialog_country_list);
-        recyclerview_country_list = (RecyclerView) mBottomSheetDialog.findViewById(R.id.recyclerview_country_list);
-        edt_search = (EditText) mBottomSheetDialog.findViewById(R.id.edt_search);
-        TextView txt_country_title = (TextView) mBottomSheetDialog.findViewById(R.id.txt_country_title);
+        recyclerview_country_list = mBottomSheetDialog.findViewById(R.id.recyclerview_country_list);
+        edt_search = mBottomSheetDialog.findViewById(R.id.edt_search);
+        TextView txt_country_title = mBottomSheetDialog.findViewById(R.id.txt_country_title);
         txt_country_title.setText("Select a Country");
 
         search_filter_list = countryModels;

@@ -112,11 +112,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ButterKnife.bind(this);
         dialog = new Dialog(this);
         currencyModels = new ArrayList<>();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
-        bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
+        fragmentContainer = findViewById(R.id.fragment_container);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         tabColors = this.getApplicationContext().getResources().getIntArray(R.array.tab_colors);
         navigationAdapter = new AHBottomNavigationAdapter(this, R.menu.bootam_navigation);
         navigationAdapter.setupWithBottomNavigation(bottomNavigation, tabColors);
@@ -182,14 +182,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         showWhiteicon = false;
         invalidateOptionsMenu();
         loadFragment(new HomeFragment());
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
         expandableListView.setGroupIndicator(null);
         expandableListView.setChildDivider(getResources().getDrawable(R.color.transprant));
 
         if (Constant.isNetworkAvailable(this)) {
             get_category();
         }
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         // The toggle's icon is replaced with the menu drawable, and the navigation click opens the
         // drawer when it is closed and closes it when it is open.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);

@@ -113,7 +113,7 @@ public class OfferActivity extends BaseActivity {
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.dialog_show_complete_download);
         mBottomSheetDialog.show();
-        Button btn_ok = (Button) mBottomSheetDialog.findViewById(R.id.btn_ok);
+        Button btn_ok = mBottomSheetDialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -678,7 +678,7 @@ public class OfferActivity extends BaseActivity {
         navsearch.setVisible(false);
         MenuItemCompat.setActionView(menuItem, R.layout.custom_action_item_layout);
         FrameLayout cartActionview = (FrameLayout) MenuItemCompat.getActionView(menuItem);
-        textCartItemCount = (TextView) cartActionview.findViewById(R.id.cart_badge);
+        textCartItemCount = cartActionview.findViewById(R.id.cart_badge);
         setupBadge();
         // A custom action view receives taps itself. This listener forwards them so the cart item
         // uses the same path as a normal menu click.
@@ -817,15 +817,15 @@ public class OfferActivity extends BaseActivity {
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.whatsapp_share_dialog);
 
-        TextView txt_tile = (TextView) mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
-        TextView txt_selling_prices = (TextView) mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
-        LinearLayout linear_margin = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_margin);
-        LinearLayout linear_choice = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_choice);
-        RadioGroup radiogroup = (RadioGroup) mBottomSheetDialog.findViewById(R.id.radio_group);
-        RadioButton radio_image = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_image);
-        RadioButton radio_description = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_description);
-        RadioButton radio_both = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_both_share);
-        edt_prices = (TextView) mBottomSheetDialog.findViewById(R.id.edt_prices);
+        TextView txt_tile = mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
+        TextView txt_selling_prices = mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
+        LinearLayout linear_margin = mBottomSheetDialog.findViewById(R.id.linear_margin);
+        LinearLayout linear_choice = mBottomSheetDialog.findViewById(R.id.linear_choice);
+        RadioGroup radiogroup = mBottomSheetDialog.findViewById(R.id.radio_group);
+        RadioButton radio_image = mBottomSheetDialog.findViewById(R.id.radio_image);
+        RadioButton radio_description = mBottomSheetDialog.findViewById(R.id.radio_description);
+        RadioButton radio_both = mBottomSheetDialog.findViewById(R.id.radio_both_share);
+        edt_prices = mBottomSheetDialog.findViewById(R.id.edt_prices);
 
         // The net effect is that the margin inputs are shown and the choice row is hidden.
         linear_margin.setVisibility(View.GONE);
@@ -860,10 +860,10 @@ public class OfferActivity extends BaseActivity {
             }
         });
 
-        final Button btnCancel = (Button) mBottomSheetDialog.findViewById(R.id.btn_cancel);
-        final Button btnOk = (Button) mBottomSheetDialog.findViewById(R.id.btn_share_now);
-        final TextInputEditText edt_add_price = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price);
-        final TextInputEditText edt_add_price_per = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
+        final Button btnCancel = mBottomSheetDialog.findViewById(R.id.btn_cancel);
+        final Button btnOk = mBottomSheetDialog.findViewById(R.id.btn_share_now);
+        final TextInputEditText edt_add_price = mBottomSheetDialog.findViewById(R.id.edt_add_price);
+        final TextInputEditText edt_add_price_per = mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
         txt_tile.setText("Share " + product_name);
         if (user_type.equalsIgnoreCase("1") && selling_price != 0) {
             txt_selling_prices.setText("Price :₹  " + reseller_prices);
