@@ -210,7 +210,7 @@ public class OrderFragment extends Fragment {
         recyclerview_order_list.setAdapter(orderListAdapter);
         orderListAdapter.setMclickListner(new OrderListAdapter.clickListner() {
             @Override
-            public void open_details(int position,String sign,String s234) {
+            public void open_details(int position,String sign,String currency_in_rs) {
                 MyLog.d("SIGNNN"+sign);
                 // Kept when the currency id is none of 1 to 4. The sign parameter is only logged.
                 String sign2="\u20B9";
@@ -230,7 +230,7 @@ public class OrderFragment extends Fragment {
                         .putExtra("order_id", orderModels.get(position).getId())
                         .putExtra("currentPage", position / firstPageSize + 1)
                         .putExtra("sign", sign2)
-                        .putExtra("currency_in_rs", s234));
+                        .putExtra("currency_in_rs", currency_in_rs));
             }
         });
         recyclerview_order_list.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
