@@ -793,9 +793,9 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * is_willcus is sent as the quantity. Every caller shown here passes "1".
+     * quantity is sent as the "quantity" field. Every caller shown here passes "1".
      */
-    private void set_add_to_cart(String product_id, String is_willcus,boolean isbuynow) {
+    private void set_add_to_cart(String product_id, String quantity,boolean isbuynow) {
         pd.show();
 
         Map<String, String> header = new HashMap<>();
@@ -803,7 +803,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         map.put("user_id", SecurePreferences.getStringPreference(getContext(), "USERID"));
         map.put("product_id", product_id);
-        map.put("quantity", is_willcus);
+        map.put("quantity", quantity);
         map.put("product_image_id", "");
         map.put("type", "1");
 
