@@ -1362,8 +1362,8 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
         if (image_count < imagesListModels.size()) {
             // Each image URL must contain "product-img/". The part after its first occurrence
             // becomes img_name, and a URL without it throws ArrayIndexOutOfBoundsException here.
-            String[] boyPng = imagesListModels.get(image_count).getProductImg().split("product-img/");
-            img_name = boyPng[1];
+            String[] parts = imagesListModels.get(image_count).getProductImg().split("product-img/");
+            img_name = parts[1];
             new DownloadImage().execute((imagesListModels.get(image_count).getProductImg()));
         } else {
             mProgressDialog.dismiss();
