@@ -267,7 +267,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
 
                 }
                 if (!TextUtils.isEmpty(filter)) {
-                    map.put("filter["+filterModels.get(i).getIdd()+"]", method(filter.trim()));
+                    map.put("filter["+filterModels.get(i).getIdd()+"]", removeLastChar(filter.trim()));
                 }
                 // The filter string is reset per group so each "filter[id]" key carries only its
                 // own group's ids.
@@ -279,7 +279,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                 }
             }
             if (!TextUtils.isEmpty(unit)) {
-                map.put("unit", method(unit.trim()));
+                map.put("unit", removeLastChar(unit.trim()));
 
             }
             if(!TextUtils.isEmpty(min)){
@@ -289,7 +289,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                 map.put("maximum_price", max);
             }
             if (!TextUtils.isEmpty(brand)) {
-                map.put("brand_id", method(brand.trim()));
+                map.put("brand_id", removeLastChar(brand.trim()));
 
             }
 
@@ -1396,7 +1396,7 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
      * becomes "3,7". Null or empty input is logged and returned unchanged. The trim() calls before
      * it never remove the trailing comma.
      */
-    public String method(String str) {
+    public String removeLastChar(String str) {
         if (str != null && str.length() > 0) {
             str = str.substring(0, str.length() - 1);
 
