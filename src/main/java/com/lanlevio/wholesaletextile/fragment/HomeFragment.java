@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment {
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.dialog_show_complete_download);
         mBottomSheetDialog.show();
-        Button btn_ok = (Button) mBottomSheetDialog.findViewById(R.id.btn_ok);
+        Button btn_ok = mBottomSheetDialog.findViewById(R.id.btn_ok);
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -931,15 +931,15 @@ public class HomeFragment extends Fragment {
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.whatsapp_share_dialog);
-        TextView txt_tile_dialog = (TextView) mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
-        TextView txt_selling_prices = (TextView) mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
-        LinearLayout linear_margin = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_margin);
-        LinearLayout linear_choice = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_choice);
-        RadioGroup radio_group = (RadioGroup) mBottomSheetDialog.findViewById(R.id.radio_group);
-        RadioButton radio_image = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_image);
-        RadioButton radio_description = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_description);
-        RadioButton radio_both_share = (RadioButton) mBottomSheetDialog.findViewById(R.id.radio_both_share);
-        edt_prices = (TextView) mBottomSheetDialog.findViewById(R.id.edt_prices);
+        TextView txt_tile_dialog = mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
+        TextView txt_selling_prices = mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
+        LinearLayout linear_margin = mBottomSheetDialog.findViewById(R.id.linear_margin);
+        LinearLayout linear_choice = mBottomSheetDialog.findViewById(R.id.linear_choice);
+        RadioGroup radio_group = mBottomSheetDialog.findViewById(R.id.radio_group);
+        RadioButton radio_image = mBottomSheetDialog.findViewById(R.id.radio_image);
+        RadioButton radio_description = mBottomSheetDialog.findViewById(R.id.radio_description);
+        RadioButton radio_both_share = mBottomSheetDialog.findViewById(R.id.radio_both_share);
+        edt_prices = mBottomSheetDialog.findViewById(R.id.edt_prices);
         // Net effect: the margin row starts visible and the choice row hidden.
         linear_margin.setVisibility(View.GONE);
         linear_choice.setVisibility(View.GONE);
@@ -971,10 +971,10 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        Button btn_cancel = (Button) mBottomSheetDialog.findViewById(R.id.btn_cancel);
-        Button btn_share_now = (Button) mBottomSheetDialog.findViewById(R.id.btn_share_now);
-        TextInputEditText edt_add_price = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price);
-        TextInputEditText edt_add_price_per = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
+        Button btn_cancel = mBottomSheetDialog.findViewById(R.id.btn_cancel);
+        Button btn_share_now = mBottomSheetDialog.findViewById(R.id.btn_share_now);
+        TextInputEditText edt_add_price = mBottomSheetDialog.findViewById(R.id.edt_add_price);
+        TextInputEditText edt_add_price_per = mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
         txt_tile_dialog.setText("Share " + product_name);
         // Both prices come from the same sellprice in the callers. Reseller users see
         // reseller_prices unless price is 0.

@@ -708,10 +708,10 @@ public class OfferFragment extends Fragment {
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.whatsapp_share_dialog);
-        TextView txt_tile_dialog = (TextView) mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
-        TextView txt_selling_prices = (TextView) mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
-        LinearLayout linear_margin = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_margin);
-        LinearLayout linear_choice = (LinearLayout) mBottomSheetDialog.findViewById(R.id.linear_choice);
+        TextView txt_tile_dialog = mBottomSheetDialog.findViewById(R.id.txt_tile_dialog);
+        TextView txt_selling_prices = mBottomSheetDialog.findViewById(R.id.txt_selling_prices);
+        LinearLayout linear_margin = mBottomSheetDialog.findViewById(R.id.linear_margin);
+        LinearLayout linear_choice = mBottomSheetDialog.findViewById(R.id.linear_choice);
         RadioGroup radio_group = mBottomSheetDialog.findViewById(R.id.radio_group);
         RadioButton radio_image = mBottomSheetDialog.findViewById(R.id.radio_image);
         RadioButton radio_description = mBottomSheetDialog.findViewById(R.id.radio_description);
@@ -746,10 +746,10 @@ public class OfferFragment extends Fragment {
                 }
             }
         });
-        Button btn_cancel = (Button) mBottomSheetDialog.findViewById(R.id.btn_cancel);
-        Button btn_share_now = (Button) mBottomSheetDialog.findViewById(R.id.btn_share_now);
-        TextInputEditText edt_add_price = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price);
-        TextInputEditText edt_add_price_per = (TextInputEditText) mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
+        Button btn_cancel = mBottomSheetDialog.findViewById(R.id.btn_cancel);
+        Button btn_share_now = mBottomSheetDialog.findViewById(R.id.btn_share_now);
+        TextInputEditText edt_add_price = mBottomSheetDialog.findViewById(R.id.edt_add_price);
+        TextInputEditText edt_add_price_per = mBottomSheetDialog.findViewById(R.id.edt_add_price_per);
 
         txt_tile_dialog.setText("Share " + product_name);
         // The reseller price is shown only when user_type equals "1", ignoring case, and the price
@@ -1056,7 +1056,7 @@ public class OfferFragment extends Fragment {
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         mBottomSheetDialog.setContentView(R.layout.dialog_show_complete_download);
         mBottomSheetDialog.show();
-        Button btn_ok = (Button) mBottomSheetDialog.findViewById(R.id.btn_ok);
+        Button btn_ok = mBottomSheetDialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
