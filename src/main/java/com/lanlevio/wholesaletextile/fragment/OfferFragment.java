@@ -78,7 +78,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
@@ -250,8 +249,7 @@ public class OfferFragment extends Fragment {
         param.put("user_id", SecurePreferences.getStringPreference(getContext(), "USERID"));
         param.put("page_no", String.valueOf(currentPage));
         param.put("search_text", search_text);
-        Set<String> reset = param.keySet();
-        for (String key : reset) {
+        for (String key : param.keySet()) {
             MyLog.d("Map=key" + key + "==" + param.get(key));
         }
 
@@ -527,8 +525,7 @@ public class OfferFragment extends Fragment {
         param.put("is_decrease", "0");
         param.put("product_image_id", "");
         param.put("type", "1");
-        Set<String> reset = param.keySet();
-        for (String key : reset) {
+        for (String key : param.keySet()) {
             MyLog.d("Map=key" + key + "==" + param.get(key));
         }
         APIClient.getClient()
