@@ -1055,13 +1055,13 @@ public class HomeFragment extends Fragment {
                     } else {
                         MRP1= Integer.valueOf(price);
                     }
-                    int Quantity1=Integer.valueOf(charSequence.toString());
+                    int Percentage=Integer.valueOf(charSequence.toString());
                     // The percentage margin uses integer division, so fractions are dropped: base
                     // 455 at 15% gives 68 (from 68.25) and a shown total of 523.
-                    int AmountAdd=((MRP1*Quantity1)/100);
+                    int AmountAdd=((MRP1*Percentage)/100);
                     int TotalAmount=MRP1+AmountAdd;
                     price_share=String.valueOf(AmountAdd);
-                    Log.d("Calculation","::"+TotalAmount+"Rs"+MRP1+"Current"+Quantity1);
+                    Log.d("Calculation","::"+TotalAmount+"Rs"+MRP1+"Current"+Percentage);
                     edt_prices.setText("₹  " + String.valueOf(TotalAmount));
                     totalprice = String.valueOf(TotalAmount);
                 }

@@ -832,16 +832,16 @@ public class OfferFragment extends Fragment {
                     } else {
                         old_price = Integer.valueOf(price);
                     }
-                    int newprice = Integer.valueOf(s.toString());
+                    int percent = Integer.valueOf(s.toString());
                     // The percentage margin is applied with integer arithmetic, multiplying before
                     // dividing so small percentages are not lost. With a base of 500 and 10, the
                     // margin is 500*10/100 = 50 and the total is 550. With 499 and 15, the margin
                     // is 7485/100 = 74, because the fraction is dropped. Very large inputs can
                     // overflow int.
-                    int total_price = (old_price * newprice / 100) + old_price;
-                    int margin_total_price = (old_price * newprice / 100);
+                    int total_price = (old_price * percent / 100) + old_price;
+                    int margin_total_price = (old_price * percent / 100);
                     price_share = String.valueOf(margin_total_price);
-                    Log.d("Calculation", "::" + total_price + "Rs" + old_price + "Current" + newprice);
+                    Log.d("Calculation", "::" + total_price + "Rs" + old_price + "Current" + percent);
                     edt_prices.setText("₹  " + total_price);
                     totalprice = String.valueOf(total_price);
                 }

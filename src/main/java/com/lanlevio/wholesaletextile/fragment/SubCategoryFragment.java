@@ -1244,16 +1244,16 @@ public class SubCategoryFragment extends Fragment implements View.OnClickListene
                         reseller_price = Integer.valueOf(price);
                     }
                     // The same digits-only rule as the flat-amount field applies here.
-                    int add_price = Integer.valueOf(s.toString());
+                    int percent = Integer.valueOf(s.toString());
                     int base_price = reseller_price;
 
                     // The markup is a whole-rupee percentage of the base price, and the integer
                     // division truncates. For example, 500 at 10% gives 50 and a total of 550,
                     // while 333 at 10% gives 33 and a total of 366.
-                    int percent_value = (reseller_price * add_price) / 100;
+                    int percent_value = (reseller_price * percent) / 100;
                     reseller_price = reseller_price + percent_value;
                     price_share = String.valueOf(percent_value);
-                    Log.d("Calculation","::" + reseller_price + "Rs" + base_price + "Current" + add_price);
+                    Log.d("Calculation","::" + reseller_price + "Rs" + base_price + "Current" + percent);
                     edt_prices.setText("₹  " + reseller_price);
                     totalprice = String.valueOf(reseller_price);
                 }
