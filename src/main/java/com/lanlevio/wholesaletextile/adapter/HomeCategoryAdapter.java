@@ -80,7 +80,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
                         .dontAnimate();
             } else {
                 requestBuilder = Glide.with(categoriesFragment)
-                        .load(Integer.valueOf(R.drawable.ic_wholesale_textile_logo))
+                        .load(R.drawable.ic_wholesale_textile_logo)
                         .apply(requestOptions)
                         .skipMemoryCache(true);
             }

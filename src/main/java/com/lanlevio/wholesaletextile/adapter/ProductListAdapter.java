@@ -304,14 +304,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (!TextUtils.isEmpty(productListModel.getIsFavourite()) && productListModel.getIsFavourite().equalsIgnoreCase("1")) {
                     Glide.with(context)
                             .load(R.drawable.ic_favorite_list)
-                            .into(((MovieVH) holder).img_favourite);
+                            .into(movieVH.img_favourite);
                 } else {
                     Glide.with(context)
                             .load(R.drawable.ic_unfavorite_list)
                             .into(movieVH.img_favourite);
                 }
 
-                ((MovieVH) holder).card_main.setOnClickListener(new View.OnClickListener() {
+                movieVH.card_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mclickListner.relative_details(position);
