@@ -45,8 +45,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
     @Override
     public BindViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_cart, parent, false);
-        BindViewHolder bindViewHolder = new BindViewHolder(inflate);
-        return bindViewHolder;
+        return new BindViewHolder(inflate);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class ProductDetailsListAdapter extends RecyclerView.Adapter<ProductDetai
     @Override
     public BindBiewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_product_details,parent,false);
-        BindBiewHolder bindBiewHolder = new BindBiewHolder(inflate);
-        return bindBiewHolder;
+        return new BindBiewHolder(inflate);
     }
 
     @Override
