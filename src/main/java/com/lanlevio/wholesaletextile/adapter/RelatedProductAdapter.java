@@ -115,16 +115,16 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
                         try {
                             // Integer math truncates. Sell 750 against MRP 1000 gives 75000 / 1000
                             // = 75, so "Discount 25 % Off"; sell 333 gives 33, so 67 %.
-                            int temp1 = discountpriceRlt * 100;
-                            int temp2 = temp1 / price;
-                            int temp3 = 100 - temp2;
+                            int sellTimes100 = discountpriceRlt * 100;
+                            int sellPercentOfMrp = sellTimes100 / price;
+                            int discountPercent = 100 - sellPercentOfMrp;
 
-                            // With sell below MRP, temp3 lies in 1..100. It reaches 100 only when
-                            // sell × 100 is below MRP (e.g. 5 against 1000), and that case shows
-                            // no text.
-                            if (temp3 != 0 && temp3 < 100) {
+                            // With sell below MRP, discountPercent lies in 1..100. It reaches
+                            // 100 only when sell × 100 is below MRP (e.g. 5 against 1000), and
+                            // that case shows no text.
+                            if (discountPercent != 0 && discountPercent < 100) {
 
-                                holder.txt_discount.setText("Discount " + String.valueOf(temp3) + " % " + "Off");
+                                holder.txt_discount.setText("Discount " + String.valueOf(discountPercent) + " % " + "Off");
                             }
 
                         } catch (Exception e) {
