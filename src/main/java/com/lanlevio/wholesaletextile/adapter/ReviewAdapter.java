@@ -74,7 +74,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.BindViewHo
          * Each field is set when its value is non-empty; an empty one is cleared (the avatar goes
          * back to the layout's user icon).
          */
-        public void bind(ReviewList reviewList, final int ii) {
+        public void bind(ReviewList reviewList, final int position) {
 
             // The non-empty check guarantees charAt(0) exists. The avatar shows the name's first
             // letter in upper case.
