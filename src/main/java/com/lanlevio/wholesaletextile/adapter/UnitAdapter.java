@@ -73,13 +73,13 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.BindViewHolder
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Until a listener is set, toggles only change the checkbox.
-                clickListner temp = mclickListner;
+                clickListner listener = mclickListner;
                 if (isChecked) {
-                    if (temp != null) {
+                    if (listener != null) {
                         mclickListner.check_now(position, unitModel.getId(), unitModel.getName());
                     }
                 } else {
-                    if (temp != null) {
+                    if (listener != null) {
                         mclickListner.uncheck_now(position, unitModel.getId(), unitModel.getName());
                     }
                 }
