@@ -42,10 +42,10 @@ public class HomeBannerAdapter extends CardSliderAdapter<HomeBannerAdapter.Movie
 
     @Override
     public void bindVH(@NonNull MovieViewHolder holder, final int i) {
-        BannerModel.Datum dmdl = promotionalBannerModels.get(i);
+        BannerModel.Datum bannerModel = promotionalBannerModels.get(i);
 
         // A banner with an empty image gets neither an image nor a click listener.
-        if (!TextUtils.isEmpty(dmdl.getImg())) {
+        if (!TextUtils.isEmpty(bannerModel.getImg())) {
             // The spinner is the placeholder until Glide delivers the image. Without start() it
             // would draw a still ring. The stroke width and radius are in pixels.
             CircularProgressDrawable mCProgress = new CircularProgressDrawable(context);
@@ -54,7 +54,7 @@ public class HomeBannerAdapter extends CardSliderAdapter<HomeBannerAdapter.Movie
             mCProgress.setColorSchemeColors(context.getResources().getColor(R.color.colorPrimaryDark));
             mCProgress.start();
             RequestOptions requestOptions = new RequestOptions().placeholder(mCProgress);
-            Glide.with(context).load(dmdl.getImg()).apply(requestOptions).into(holder.img);
+            Glide.with(context).load(bannerModel.getImg()).apply(requestOptions).into(holder.img);
 
 
             holder.card_main.setOnClickListener(new View.OnClickListener() {
