@@ -47,7 +47,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     @Override
     public void onBindViewHolder(ActivityViewHolder holder, int position) {
 
-        CurrencyModel getRew = list.get(position);
+        CurrencyModel currencyModel = list.get(position);
 
         if (!TextUtils.isEmpty(list.get(position).getCurrencyName())) {
 
@@ -56,7 +56,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
         // Both states are set explicitly because a reused holder still shows the previous row's
         // check state.
-        if (getRew.is_checked) {
+        if (currencyModel.is_checked) {
             holder.chk_box.setChecked(true);
         } else {
             holder.chk_box.setChecked(false);
