@@ -56,9 +56,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void open_details(int position, String sign, String rs);
     }
 
-    public OrderListAdapter(Context context, ArrayList<OrderModel> movieModels) {
+    public OrderListAdapter(Context context, ArrayList<OrderModel> orderModels) {
         this.context = context;
-        this.orderModels = movieModels;
+        this.orderModels = orderModels;
     }
 
     /**
