@@ -47,10 +47,10 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.BindViewHold
 
     @Override
     public void onBindViewHolder(@NonNull OfferAdapter.BindViewHolder holder, int position) {
-        OfferModel notifyModel = offerModels.get(position);
+        OfferModel offerModel = offerModels.get(position);
 
         // An empty image skips the Glide load, but the row still gets its click listener below.
-        if (!TextUtils.isEmpty(notifyModel.getImg())) {
+        if (!TextUtils.isEmpty(offerModel.getImg())) {
             // The spinner shows while loading and img_not_found shows on a failed load. Stroke
             // width and radius are in pixels.
             CircularProgressDrawable mCProgress = new CircularProgressDrawable(context);
@@ -60,7 +60,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.BindViewHold
             mCProgress.start();
             RequestOptions requestOptions = new RequestOptions().placeholder(mCProgress)
             .error(R.drawable.img_not_found);
-            Glide.with(context).load(notifyModel.getImg()).apply(requestOptions).into(holder.img_offer);
+            Glide.with(context).load(offerModel.getImg()).apply(requestOptions).into(holder.img_offer);
         }
 
         // Replaced on every bind. The position reported is the one captured at bind time, and taps
@@ -100,6 +100,6 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.BindViewHold
     }
 
     public interface clickListner {
-        void open_details(int posfilterList);
+        void open_details(int pos);
     }
 }
