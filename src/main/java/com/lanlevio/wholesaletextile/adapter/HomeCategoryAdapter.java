@@ -34,16 +34,16 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 
     private HomeCategoryAdapter.clickListner mclickListner;
     Fragment categoriesFragment;
-    ArrayList<CategoryModel> subcategoryModels;
+    ArrayList<CategoryModel> categoryModels;
 
-    public HomeCategoryAdapter(Fragment activity, ArrayList<CategoryModel> subcategoryModels) {
-        this.categoriesFragment = activity;
-        this.subcategoryModels = subcategoryModels;
+    public HomeCategoryAdapter(Fragment categoriesFragment, ArrayList<CategoryModel> categoryModels) {
+        this.categoriesFragment = categoriesFragment;
+        this.categoryModels = categoryModels;
     }
 
     @Override
     public int getItemCount() {
-        return subcategoryModels.size();
+        return categoryModels.size();
     }
 
     public HomeCategoryAdapter.clickListner getMclickListner() {
@@ -53,11 +53,11 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
     @Override
     public void onBindViewHolder(@NonNull HomeCategoryAdapter.BindViewHolder holder, int position) {
 
-        CategoryModel subcategoryModel = subcategoryModels.get(position);
+        CategoryModel categoryModel = categoryModels.get(position);
 
         // Only categories with status "1" are filled and made clickable. Other rows have their
         // image, name and listener cleared. getStatus must be non-null.
-        if (subcategoryModel.getStatus().equalsIgnoreCase("1")) {
+        if (categoryModel.getStatus().equalsIgnoreCase("1")) {
             CircularProgressDrawable mCProgress = new CircularProgressDrawable(categoriesFragment.getContext());
             mCProgress.setStrokeWidth(5f);
             mCProgress.setCenterRadius(25f);
@@ -70,11 +70,11 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             RequestBuilder<Drawable> requestBuilder;
             // An empty image URL loads the bundled logo instead, so every filled category shows
             // some image.
-            if (!TextUtils.isEmpty(subcategoryModel.getImg())) {
+            if (!TextUtils.isEmpty(categoryModel.getImg())) {
                 // Memory cache is skipped here, and disk caching is turned off below. Nothing is
                 // cached, so every bind fetches the URL again.
                 requestBuilder = Glide.with(categoriesFragment)
-                        .load(subcategoryModel.getImg())
+                        .load(categoryModel.getImg())
                         .apply(requestOptions)
                         .skipMemoryCache(true)
                         .dontAnimate();
@@ -89,8 +89,8 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
                     .into(holder.img_category);
 
             // An empty name leaves the previous text in txt_subcategory_name.
-            if (!TextUtils.isEmpty(subcategoryModel.getName())) {
-                holder.txt_subcategory_name.setText(subcategoryModel.getName());
+            if (!TextUtils.isEmpty(categoryModel.getName())) {
+                holder.txt_subcategory_name.setText(categoryModel.getName());
             }
 
             holder.card_main.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         this.mclickListner = mclickListner;
     }
     public interface clickListner{
-        void Click_linear_category(int posfilterList);
+        void Click_linear_category(int pos);
 
     }
 
