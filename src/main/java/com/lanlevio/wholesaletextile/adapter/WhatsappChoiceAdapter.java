@@ -49,8 +49,8 @@ public class WhatsappChoiceAdapter extends RecyclerView.Adapter<WhatsappChoiceAd
         // A package that is not installed gets no icon in this bind, and the exception is only
         // logged.
         try {
-            Drawable packages = productDetailsActivity.getApplicationContext().getPackageManager().getApplicationIcon(whatsappShareModel.getPackagename());
-            holder.img.setImageDrawable(packages);
+            Drawable icon = productDetailsActivity.getApplicationContext().getPackageManager().getApplicationIcon(whatsappShareModel.getPackagename());
+            holder.img.setImageDrawable(icon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
