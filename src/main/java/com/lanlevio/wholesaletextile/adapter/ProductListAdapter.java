@@ -52,7 +52,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private clickListner mclickListner;
     private ArrayList<ImagesListModel> imagesListModels;
     private ArrayList<ProductListModel> productListModels;
-    private ProductListResponceModel productListResponceModels;
+    private ProductListResponceModel productListResponceModel;
 
     private ArrayList<FilterModel> filterModels;
 
@@ -71,7 +71,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ProductListAdapter(Context context, ArrayList<ProductListModel> productListModels, ProductListResponceModel productListResponceModel) {
         this.context = context;
         this.productListModels = productListModels;
-        this.productListResponceModels = productListResponceModel;
+        this.productListResponceModel = productListResponceModel;
         imagesListModels = new ArrayList<>();
         filterModels = new ArrayList<>();
     }
@@ -175,9 +175,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // currency conversion.
                         int SinPrice = (price / totalPieceInside);
                         movieVH.txt_mrp.setVisibility(View.VISIBLE);
-                        String signUsa = SecurePreferences.getStringPreference(context, "SIGN");
-                        String priceUSD = Constant.format((Float.valueOf(SinPrice) / Float.valueOf(SecurePreferences.getStringPreference(context, "INRS"))));
-                        movieVH.txt_mrp.setText(signUsa + priceUSD);
+                        String sign = SecurePreferences.getStringPreference(context, "SIGN");
+                        String priceInCurrency = Constant.format((Float.valueOf(SinPrice) / Float.valueOf(SecurePreferences.getStringPreference(context, "INRS"))));
+                        movieVH.txt_mrp.setText(sign + priceInCurrency);
                     } catch (Exception e) {
                         System.out.println("Catch" + e.getMessage());
                         movieVH.txt_mrp.setVisibility(View.GONE);
@@ -220,9 +220,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Reseller pricing applies only when the module flag is exactly 1. Otherwise
                 // txt_reseller_prices keeps whatever the layout or an earlier bind set.
-                if (productListResponceModels.getGlobalvars().getDefineResellerModuleActivation() == 1) {
+                if (productListResponceModel.getGlobalvars().getDefineResellerModuleActivation() == 1) {
                     if (SecurePreferences.getStringPreference(context, "USERTYPE").equalsIgnoreCase("1")) {
-                        if (productListResponceModels.getGlobalvars().getDefineResellerDiscountActivation() == 1) {
+                        if (productListResponceModel.getGlobalvars().getDefineResellerDiscountActivation() == 1) {
                             MyLog.d("RESELLERDISCOUNT :: " + productListModel.getResellerDiscount());
                             // An empty reseller discount or "0" falls back to the struck-through
                             // MRP.
@@ -243,7 +243,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         - Math.round(Float.valueOf(productListModel.getResellerDiscount()))));
                             }
 
-                        } else if (productListResponceModels.getGlobalvars().getDefineResellerDiscountByUserSeperateActivation() == 1) {
+                        } else if (productListResponceModel.getGlobalvars().getDefineResellerDiscountByUserSeperateActivation() == 1) {
                             if (TextUtils.isEmpty(SecurePreferences.getStringPreference(context, "USERDISCOUNT"))) {
                                 if (!TextUtils.isEmpty(productListModel.getMrpprice())) {
                                     movieVH.txt_reseller_prices.setText("₹ " + Math.round(Float.valueOf(productListModel.getMrpprice())));
@@ -275,8 +275,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // The free-shipping badge needs both global flags at 1 and the product's
                 // ShippingType exactly "1".
-                if (productListResponceModels.getGlobalvars().getDisShippingChargeApply() == 1
-                        && productListResponceModels.getGlobalvars().getDefineShippingTypeFreePaidActivation() == 1) {
+                if (productListResponceModel.getGlobalvars().getDisShippingChargeApply() == 1
+                        && productListResponceModel.getGlobalvars().getDefineShippingTypeFreePaidActivation() == 1) {
                     if (!TextUtils.isEmpty(productListModel.getShippingType())
                             && productListModel.getShippingType().equalsIgnoreCase("1")) {
                         movieVH.ivFreeShipping.setVisibility(View.VISIBLE);
@@ -356,9 +356,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Activation 1 allows every product into the cart. Activation 2 allows it
                         // only when Stockstatus is "1". Any other value always shows "Out of
                         // Stock".
-                        if (productListResponceModels.getGlobalvars().getDefineProductOutOfStockBuycartActivation() == 1) {
+                        if (productListResponceModel.getGlobalvars().getDefineProductOutOfStockBuycartActivation() == 1) {
                             if (mclickListner == null) return;
-                        } else if (productListResponceModels.getGlobalvars().getDefineProductOutOfStockBuycartActivation() == 2) {
+                        } else if (productListResponceModel.getGlobalvars().getDefineProductOutOfStockBuycartActivation() == 2) {
                             if (productListModel.getStockstatus().equalsIgnoreCase("1")) {
                                 if (mclickListner == null) return;
                             } else {
