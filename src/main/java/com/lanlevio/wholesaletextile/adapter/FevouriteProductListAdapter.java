@@ -108,7 +108,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         // The footer position also reads the element it covers, but the LOADING branch ignores it.
-        final FevouriteModel modelList = fevouriteModels.get(position);
+        final FevouriteModel fevouriteModel = fevouriteModels.get(position);
 
         int viewType = getItemViewType(position);
 
@@ -125,20 +125,20 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                 circularProgressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.colorPrimaryDark));
                 circularProgressDrawable.start();
 
-                if (!TextUtils.isEmpty(modelList.getTimg1())) {
+                if (!TextUtils.isEmpty(fevouriteModel.getTimg1())) {
                     movieVH.img_product.setVisibility(View.VISIBLE);
                     Glide.with(context)
-                            .load(modelList.getTimg1())
+                            .load(fevouriteModel.getTimg1())
                             .apply(new RequestOptions()
                                     .placeholder(circularProgressDrawable)
                                     .error(R.drawable.img_not_found))
                             .into(movieVH.img_product);
                 }
-                if (!TextUtils.isEmpty(modelList.getName())) {
-                    movieVH.txt_product_name.setText("" + Constant.firstLatterCapital(modelList.getName().toLowerCase()));
+                if (!TextUtils.isEmpty(fevouriteModel.getName())) {
+                    movieVH.txt_product_name.setText("" + Constant.firstLatterCapital(fevouriteModel.getName().toLowerCase()));
                 }
 
-                if (!TextUtils.isEmpty(modelList.getSellprice())) {
+                if (!TextUtils.isEmpty(fevouriteModel.getSellprice())) {
                     // The offer price is sellprice divided by the INRS preference, prefixed with
                     // the SIGN preference: sellprice 840 with INRS 84 passes 10 to
                     // Constant.format. Both strings must parse as floats. This parse is not inside
@@ -147,7 +147,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                     movieVH.txt_offer_prices.setText(
                             SecurePreferences.getStringPreference(context, "SIGN")
                                     + " "
-                                    + Constant.format(Float.valueOf(Float.valueOf(modelList.getSellprice()) / Float.valueOf(SecurePreferences.getStringPreference(context, "INRS"))))
+                                    + Constant.format(Float.valueOf(Float.valueOf(fevouriteModel.getSellprice()) / Float.valueOf(SecurePreferences.getStringPreference(context, "INRS"))))
                     );
                 }
 
@@ -158,8 +158,8 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     movieVH.img_discount.setVisibility(View.GONE);
                     movieVH.txt_discount.setText("MRP ");
-                    if (!TextUtils.isEmpty(modelList.getMrpprice())) {
-                        movieVH.txt_reseller_mrp.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                    if (!TextUtils.isEmpty(fevouriteModel.getMrpprice())) {
+                        movieVH.txt_reseller_mrp.setText("\u20B9 " + Math.round(Float.valueOf(fevouriteModel.getMrpprice())));
                         movieVH.txt_reseller_mrp.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
@@ -168,9 +168,9 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                     movieVH.txt_reseller_mrp.setVisibility(View.GONE);
                     movieVH.txt_discount.setText("");
 
-                    if (!TextUtils.isEmpty(modelList.getMrpprice()) && !TextUtils.isEmpty(modelList.getSellprice())) {
-                        int sellX = Math.round(Float.valueOf(modelList.getSellprice()));
-                        int mRPX = Math.round(Float.valueOf(modelList.getMrpprice()));
+                    if (!TextUtils.isEmpty(fevouriteModel.getMrpprice()) && !TextUtils.isEmpty(fevouriteModel.getSellprice())) {
+                        int sellX = Math.round(Float.valueOf(fevouriteModel.getSellprice()));
+                        int mRPX = Math.round(Float.valueOf(fevouriteModel.getMrpprice()));
 
                         if (sellX != 0 && mRPX != 0) {
                             if (sellX < mRPX) {
@@ -205,15 +205,15 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                         // If neither flag is 1, a USERTYPE "1" row sets no reseller price.
                         if (fevouriteResponceModel.getGlobalvars().getDefineResellerDiscountActivation() == 1) {
 
-                            MyLog.d("RESELLERDISCOUNT :: " + modelList.getResellerDiscount());
+                            MyLog.d("RESELLERDISCOUNT :: " + fevouriteModel.getResellerDiscount());
 
                             // An empty or "0" ResellerDiscount falls back to the struck-through
                             // MRP.
-                            if (TextUtils.isEmpty(modelList.getResellerDiscount()) || modelList.getResellerDiscount().equalsIgnoreCase("0")) {
+                            if (TextUtils.isEmpty(fevouriteModel.getResellerDiscount()) || fevouriteModel.getResellerDiscount().equalsIgnoreCase("0")) {
 
                                 movieVH.txt_mrp_title.setVisibility(View.VISIBLE);
-                                if (!TextUtils.isEmpty(modelList.getMrpprice())) {
-                                    movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                                if (!TextUtils.isEmpty(fevouriteModel.getMrpprice())) {
+                                    movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(fevouriteModel.getMrpprice())));
                                     movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
 
@@ -226,8 +226,8 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                                 // sell price, not a percentage. A sellprice of 499.6 rounds to
                                 // 500, and a discount of 50 leaves "Reseller ₹ 450".
                                 movieVH.txt_reseller_prices.setText("Reseller \u20B9 " +
-                                                String.valueOf(Math.round(Float.valueOf(modelList.getSellprice())) -
-                                                        Math.round(Float.valueOf(modelList.getResellerDiscount()))
+                                                String.valueOf(Math.round(Float.valueOf(fevouriteModel.getSellprice())) -
+                                                        Math.round(Float.valueOf(fevouriteModel.getResellerDiscount()))
                                                 )
                                 );
                             }
@@ -237,8 +237,8 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                             // An empty USERDISCOUNT falls back to the struck-through MRP.
                             if (TextUtils.isEmpty(SecurePreferences.getStringPreference(context, "USERDISCOUNT"))) {
 
-                                if (!TextUtils.isEmpty(modelList.getMrpprice())) {
-                                    movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                                if (!TextUtils.isEmpty(fevouriteModel.getMrpprice())) {
+                                    movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(fevouriteModel.getMrpprice())));
                                     movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
 
@@ -252,8 +252,8 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                                 // and USERDISCOUNT 15 give 999 * 15 = 14985, then / 100 = 149,
                                 // shown as "Reseller ₹ 850".
                                 movieVH.txt_reseller_prices.setText("Reseller \u20B9 " +
-                                                String.valueOf(Math.round(Float.valueOf(modelList.getSellprice())) -
-                                                        Math.round(Math.round(Float.valueOf(modelList.getSellprice())) *
+                                                String.valueOf(Math.round(Float.valueOf(fevouriteModel.getSellprice())) -
+                                                        Math.round(Math.round(Float.valueOf(fevouriteModel.getSellprice())) *
                                                                 Math.round(Float.valueOf(SecurePreferences.getStringPreference(context, "USERDISCOUNT")))
                                                                 / 100)
                                                 )
@@ -261,11 +261,11 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                             }
                         }
 
-                    } else if (!TextUtils.isEmpty(modelList.getMrpprice())) {
+                    } else if (!TextUtils.isEmpty(fevouriteModel.getMrpprice())) {
 
                         // Users whose USERTYPE is not "1" see the MRP struck through in the
                         // reseller price field.
-                        movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(modelList.getMrpprice())));
+                        movieVH.txt_reseller_prices.setText("\u20B9 " + Math.round(Float.valueOf(fevouriteModel.getMrpprice())));
                         movieVH.txt_reseller_prices.setPaintFlags(movieVH.txt_reseller_prices.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 }
@@ -277,7 +277,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     // Only a ShippingType of "1", compared case-insensitively, counts as free
                     // shipping. A null or empty value hides the badge.
-                    if (!TextUtils.isEmpty(modelList.getShippingType()) && modelList.getShippingType().equalsIgnoreCase("1")) {
+                    if (!TextUtils.isEmpty(fevouriteModel.getShippingType()) && fevouriteModel.getShippingType().equalsIgnoreCase("1")) {
                         movieVH.img_freeshipping.setVisibility(View.VISIBLE);
                     } else {
                         movieVH.img_freeshipping.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (fevouriteResponceModel.getGlobalvars().getDisShippingChargeApply() == 1 &&
                         fevouriteResponceModel.getGlobalvars().getDefineShippingTypeFreePaidActivation() == 1) {
 
-                    if (!TextUtils.isEmpty(modelList.getShippingType()) && modelList.getShippingType().equalsIgnoreCase("1")) {
+                    if (!TextUtils.isEmpty(fevouriteModel.getShippingType()) && fevouriteModel.getShippingType().equalsIgnoreCase("1")) {
                         movieVH.ivFreeShipping.setVisibility(View.VISIBLE);
                     } else {
                         movieVH.ivFreeShipping.setVisibility(View.GONE);
@@ -309,10 +309,10 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 /** MRP PRICES GONE **/
 
-                if (!TextUtils.isEmpty(modelList.getMrpprice()) && !TextUtils.isEmpty(modelList.getSellprice())) {
+                if (!TextUtils.isEmpty(fevouriteModel.getMrpprice()) && !TextUtils.isEmpty(fevouriteModel.getSellprice())) {
 
-                    int sellX = Math.round(Float.valueOf(modelList.getSellprice()));
-                    int mRPX = Math.round(Float.valueOf(modelList.getMrpprice()));
+                    int sellX = Math.round(Float.valueOf(fevouriteModel.getSellprice()));
+                    int mRPX = Math.round(Float.valueOf(fevouriteModel.getMrpprice()));
 
                     if (sellX != 0 && mRPX != 0) {
                         if (sellX < mRPX) {
@@ -333,7 +333,7 @@ public class FevouriteProductListAdapter extends RecyclerView.Adapter<RecyclerVi
                                     // as the offer price, so both figures are in the same units.
                                     // The reseller and "MRP" labels elsewhere use raw rounded
                                     // rupee values.
-                                    String mrpp = Constant.format(Float.valueOf(Float.valueOf(modelList.getMrpprice()) / Float.valueOf(SecurePreferences.getStringPreference(context, "INRS"))));
+                                    String mrpp = Constant.format(Float.valueOf(Float.valueOf(fevouriteModel.getMrpprice()) / Float.valueOf(SecurePreferences.getStringPreference(context, "INRS"))));
                                     movieVH.txt_mrp.setText(sign + mrpp);
                                     movieVH.txt_mrp.setPaintFlags(movieVH.txt_mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 } else {
