@@ -108,7 +108,7 @@ public class HomeBannerAdapter extends CardSliderAdapter<HomeBannerAdapter.Movie
         this.mclickListner = mclickListner;
     }
     public interface clickListner{
-        void open_details(int posfilterList);
+        void open_details(int pos);
     }
 
 }
