@@ -123,7 +123,7 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
      * Both callbacks receive the value id, its name and the idd given to the constructor.
      */
     public interface clickListner{
-        void check_now(String newBrandCheckData,String namme,String ida);
-        void uncheck_now(String newBrandCheckData,String name,String ida);
+        void check_now(String value_id,String name,String idd);
+        void uncheck_now(String value_id,String name,String idd);
     }
 }
