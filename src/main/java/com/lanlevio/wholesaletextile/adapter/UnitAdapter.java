@@ -116,8 +116,8 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.BindViewHolder
      * Receives the bound position, unit id and unit name on each check state change.
      */
     public interface clickListner {
-        void check_now(int pos, String id, String product_name);
+        void check_now(int pos, String id, String unit_name);
 
-        void uncheck_now(int pos, String id, String product_name);
+        void uncheck_now(int pos, String id, String unit_name);
     }
 }
