@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class DensityUtilsTest {
 
-    /** J37: dp scale by the screen's density (densityDpi / 160), not by its physical xdpi. */
+    /** dp scale by the screen's density (densityDpi / 160), not by its physical xdpi. */
     @Test
     @Config(qualifiers = "xxhdpi")
     public void dpToPxUsesScreenDensity() {

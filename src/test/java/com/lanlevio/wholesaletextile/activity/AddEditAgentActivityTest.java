@@ -38,7 +38,7 @@ public class AddEditAgentActivityTest extends ShopTestBase {
         }
     }
 
-    /** J35 edit: the list's edit row opens the form filled with the agent; save changes it on the server. */
+    /** The list's edit row opens the form filled with the agent; save changes it on the server. */
     @Test
     public void editFromListSavesTheChange() {
         loginAs("2", "2");

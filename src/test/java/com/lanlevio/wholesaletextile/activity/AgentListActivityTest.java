@@ -42,7 +42,7 @@ public class AgentListActivityTest extends ShopTestBase {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** J35: the reseller's agents are listed; "add" stores a new agent and the list shows it on return. */
+    /** The reseller's agents are listed; "add" stores a new agent and the list shows it on return. */
     @Test
     public void listsAgentsAndShowsAnAddedOneOnReturn() {
         ActivityController<AgentListActivity> list = openList();

@@ -50,7 +50,7 @@ public class CartListActivityTest extends ShopTestBase {
         return null;
     }
 
-    /** J28: the rows, plus, minus and delete on the server with the totals following, then the empty cart. */
+    /** The rows, plus, minus and delete on the server with the totals following, then the empty cart. */
     @Test
     public void cartRowsChangeOnServerAndTotalsFollow() {
         loginAs("1", "1");

@@ -86,7 +86,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** J29: the cart's totals arrive; state shipping, a coupon checked by the server and the payment method change them. */
+    /** The cart's totals arrive; state shipping, a coupon checked by the server and the payment method change them. */
     @Test
     public void checkoutTotalsFollowStateCouponAndPaymentMethod() {
         customer("1", "India");
@@ -172,7 +172,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
         assertEquals(orders, server.table("orders").size());
     }
 
-    /** J30: cash on delivery stores the order, thanks the user, goes home and empties the cart count. */
+    /** Cash on delivery stores the order, thanks the user, goes home and empties the cart count. */
     @Test
     public void cashOnDeliveryOrderIsStoredAndLeadsHome() {
         customer("1", "India");
@@ -199,7 +199,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** J31: online payment stores the order and fetches the gateway's order id; the stand-in answers unpaid, a payment reported as made is confirmed. */
+    /** Online payment stores the order and fetches the gateway's order id; the stand-in answers unpaid, a payment reported as made is confirmed. */
     @Test
     public void onlinePaymentFailsUnpaidAndAReportedPaymentIsConfirmed() {
         customer("1", "India");
@@ -223,7 +223,7 @@ public class CreateOrderActivityTest extends ShopTestBase {
         assertEquals("1", order.get("payment_gateway_success_status").getAsString());
     }
 
-    /** J32: the UPI QR code downloads into the app's folder. */
+    /** The UPI QR code downloads into the app's folder. */
     @Test
     public void upiQrCodeDownloadsIntoAppFolder() {
         customer("1", "India");

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 public class CurrencyListActivityTest extends ShopTestBase {
 
-    /** J36: the screen lists the server's currencies, each with its rate in rupees. */
+    /** The screen lists the server's currencies, each with its rate in rupees. */
     @Test
     public void listsServersCurrencies() {
         CurrencyListActivity a = Robolectric.buildActivity(CurrencyListActivity.class).setup().get();

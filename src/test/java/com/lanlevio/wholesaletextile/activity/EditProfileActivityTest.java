@@ -35,7 +35,7 @@ public class EditProfileActivityTest extends ShopTestBase {
         return server.table("users").get(Integer.parseInt(id) - 1).getAsJsonObject();
     }
 
-    /** J15: a customer's details and the states load, and the edited profile is saved to the server. */
+    /** A customer's details and the states load, and the edited profile is saved to the server. */
     @Test
     public void customerProfileLoadsAndSaves() {
         loginAs("1", "1");
@@ -58,7 +58,7 @@ public class EditProfileActivityTest extends ShopTestBase {
         assertEquals("2", user("1").get("state_id").getAsString());
     }
 
-    /** J15: a reseller's details come from the agent call and save through the agent call. */
+    /** A reseller's details come from the agent call and save through the agent call. */
     @Test
     public void resellerProfileLoadsAndSaves() {
         loginAs("2", "2");

@@ -32,7 +32,7 @@ public class FilterActivityTest extends ShopTestBase {
         return ((TextView) row(products, position).findViewById(R.id.txt_product_name)).getText().toString();
     }
 
-    /** J19: the filter opened from the category page; its result reloads the category filtered and sorted by the server. */
+    /** The filter opened from the category page; its result reloads the category filtered and sorted by the server. */
     @Test
     public void filterReloadsTheCategoryPage() {
         // the rate and sign that picking a currency saves

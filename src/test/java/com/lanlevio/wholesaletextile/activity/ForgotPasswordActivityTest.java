@@ -26,7 +26,7 @@ public class ForgotPasswordActivityTest extends ShopTestBase {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    /** J6: from LoginActivity's link, the number is sent, the server's answer shown, and the screen closes. */
+    /** From LoginActivity's link, the number is sent, the server's answer shown, and the screen closes. */
     @Test
     public void numberSentAndAnswerShown() {
         ForgotPasswordActivity a = open();

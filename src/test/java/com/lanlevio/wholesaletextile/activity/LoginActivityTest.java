@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 public class LoginActivityTest extends ShopTestBase {
 
-    /** J1: the launcher opens with its login and register tabs, the login form showing. */
+    /** The launcher opens with its login and register tabs, the login form showing. */
     @Test
     public void launcherShowsLoginForm() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -43,7 +43,7 @@ public class LoginActivityTest extends ShopTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** J2 and J3: a new customer registers, MainActivity opens; later the same mobile and password log in. */
+    /** A new customer registers, MainActivity opens; later the same mobile and password log in. */
     @Test
     public void newCustomerRegistersThenLogsIn() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -89,7 +89,7 @@ public class LoginActivityTest extends ShopTestBase {
         assertFalse(a.isFinishing());
     }
 
-    /** J4: skip opens Home as a guest; the cart there asks for a login, which returns RESULT_OK and the cart opens. */
+    /** Skip opens Home as a guest; the cart there asks for a login, which returns RESULT_OK and the cart opens. */
     @Test
     public void skipThenLoginGateReturnsToCaller() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -37,7 +37,7 @@ public class LoginResellerActivityTest extends ShopTestBase {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** J7: registration from LoginActivity's reseller link; Home then sends the unverified reseller to VerificationPendingActivity. */
+    /** Registration from LoginActivity's reseller link; Home then sends the unverified reseller to VerificationPendingActivity. */
     @Test
     public void resellerRegistersAndWaitsForVerification() {
         LoginActivity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class LoginResellerActivityTest extends ShopTestBase {
         waitForStart(main, VerificationPendingActivity.class);
     }
 
-    /** J7 through the login gate: the reseller link's login comes back to LoginActivity, which returns RESULT_OK; Home keeps a verified reseller. */
+    /** Through the login gate: the reseller link's login comes back to LoginActivity, which returns RESULT_OK; Home keeps a verified reseller. */
     @Test
     public void resellerLoginReturnsThroughLoginActivity() {
         SecurePreferences.savePreferences(app, "SKIPLOGIN", true);
@@ -128,7 +128,7 @@ public class LoginResellerActivityTest extends ShopTestBase {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J5: the picker's search filters the countries, and the row tapped in the filtered list is the one set. */
+    /** The picker's search filters the countries, and the row tapped in the filtered list is the one set. */
     @Test
     public void countryPickedFromFilteredList() {
         LoginResellerActivity r = Robolectric.buildActivity(LoginResellerActivity.class,

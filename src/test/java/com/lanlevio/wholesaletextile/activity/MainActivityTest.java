@@ -71,7 +71,7 @@ public class MainActivityTest extends ShopTestBase {
         settle();
     }
 
-    /** J9: drawer rows open the category page with its arguments, the links, and logout. */
+    /** Drawer rows open the category page with its arguments, the links, and logout. */
     @Test
     public void drawerRowsOpenWhatTheCodeSays() {
         loginAs("1", "1");
@@ -105,7 +105,7 @@ public class MainActivityTest extends ShopTestBase {
         assertFalse(SecurePreferences.getBooleanPreference(app, "ISLOGIN"));
     }
 
-    /** J9: a reseller gets the Add/Edit Reseller row (the agents list), and Logout moves one down. */
+    /** A reseller gets the Add/Edit Reseller row (the agents list), and Logout moves one down. */
     @Test
     public void resellerDrawerOpensAgentList() {
         loginAs("2", "2");
@@ -120,7 +120,7 @@ public class MainActivityTest extends ShopTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J10: the bottom tabs; My Order, the cart and favourites go through the login gate for a guest. */
+    /** The bottom tabs; My Order, the cart and favourites go through the login gate for a guest. */
     @Test
     public void bottomTabsAndLoginGate() {
         MainActivity a = start();
@@ -158,7 +158,7 @@ public class MainActivityTest extends ShopTestBase {
         assertTrue(shown(a) instanceof FevouriteFragment);
     }
 
-    /** J11: a fresh user sees rupees; picking a currency saves it and the home prices follow. */
+    /** A fresh user sees rupees; picking a currency saves it and the home prices follow. */
     @Test
     public void currencyPickerSavesChoiceAndHomePricesFollow() {
         MainActivity a = start();
@@ -196,7 +196,7 @@ public class MainActivityTest extends ShopTestBase {
         assertEquals("USD", pref("CUR"));
     }
 
-    /** J12: adding to cart from the home grid raises the toolbar badge; an out-of-stock product is refused. */
+    /** Adding to cart from the home grid raises the toolbar badge; an out-of-stock product is refused. */
     @Test
     public void addToCartRaisesBadge() {
         loginAs("1", "1");
@@ -218,7 +218,7 @@ public class MainActivityTest extends ShopTestBase {
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
-    /** J13: back on Home asks before leaving; No stays, Yes finishes. */
+    /** Back on Home asks before leaving; No stays, Yes finishes. */
     @Test
     public void backOnHomeAsksBeforeLeaving() {
         MainActivity a = start();
@@ -232,7 +232,7 @@ public class MainActivityTest extends ShopTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** J14: the update check runs at start; with no Play Store nothing is offered and Home goes on. */
+    /** The update check runs at start; with no Play Store nothing is offered and Home goes on. */
     @Test
     public void updateCheckOffersNothingWithoutPlayStore() {
         MainActivity a = start();

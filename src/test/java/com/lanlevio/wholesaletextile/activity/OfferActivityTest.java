@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OfferActivityTest extends ShopTestBase {
 
-    /** J21: an offer of the Offer Zone opens OfferActivity with its products, paged. */
+    /** An offer of the Offer Zone opens OfferActivity with its products, paged. */
     @Test
     public void offerListsItsProductsPaged() {
         // every kurti is at least 5% off: six products, two pages
@@ -110,7 +110,7 @@ public class OfferActivityTest extends ShopTestBase {
         assertTrue(added);
     }
 
-    /** J21: share sends the tapped product's images, once each, also for a product shared before. */
+    /** Share sends the tapped product's images, once each, also for a product shared before. */
     @Test
     public void shareSendsEachProductsImagesOnce() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

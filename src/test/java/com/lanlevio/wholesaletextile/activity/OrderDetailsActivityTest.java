@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 public class OrderDetailsActivityTest extends ShopTestBase {
 
-    /** J33: the tapped order's address, totals, status, products and tracking; Copy and Track use that order. */
+    /** The tapped order's address, totals, status, products and tracking; Copy and Track use that order. */
     @Test
     public void detailsOfTheTappedOrderWithTracking() {
         loginAs("1", "1");

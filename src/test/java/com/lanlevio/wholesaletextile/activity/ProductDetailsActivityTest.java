@@ -59,7 +59,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         return rv;
     }
 
-    /** J27: the details, the main image and the product's pictures, with related products of the same subcategory. */
+    /** The details, the main image and the product's pictures, with related products of the same subcategory. */
     @Test
     public void detailsAndRelatedProducts() {
         ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
@@ -72,7 +72,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         assertTrue(related, related.contains("Blue kanjivaram silk saree") && related.contains("Green tussar silk saree"));
     }
 
-    /** J27: add to cart stores the product; buy now stores it again and opens the cart. */
+    /** Add to cart stores the product; buy now stores it again and opens the cart. */
     @Test
     public void addToCartAndBuyNow() {
         ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
@@ -84,7 +84,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         waitForStart(a, CartListActivity.class);
     }
 
-    /** J27: a related row adds its product to the cart; tapping a row shows that product here. */
+    /** A related row adds its product to the cart; tapping a row shows that product here. */
     @Test
     public void relatedRowAddsAndOpens() {
         ProductDetailsActivity a = open("4", "Yellow Handloom Cotton Saree");
@@ -163,7 +163,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         assertTrue(Collections.disjoint(first, second));
     }
 
-    /** J27: copy puts the description on the clipboard. */
+    /** Copy puts the description on the clipboard. */
     @Test
     public void copyDescription() {
         ProductDetailsActivity a = open("1", "Red Banarasi Silk Saree");
@@ -183,7 +183,7 @@ public class ProductDetailsActivityTest extends ShopTestBase {
         d.findViewById(R.id.btn_share_now).performClick();
     }
 
-    /** J27: WhatsApp sends the pictures, or the description with the price, to the variant picked. */
+    /** WhatsApp sends the pictures, or the description with the price, to the variant picked. */
     @Test
     public void whatsappShareToPickedApp() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -115,7 +115,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         d.findViewById(R.id.btn_share_now).performClick();
     }
 
-    /** J22: image, name, price and MRP in the chosen currency, % off, stock, attributes, sizes, gallery. */
+    /** Image, name, price and MRP in the chosen currency, % off, stock, attributes, sizes, gallery. */
     @Test
     public void detailsShowInChosenCurrency() {
         currency("83", "$", "2");
@@ -134,7 +134,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         waitFor(() -> a.img_product.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** J22/J23: no stock shows the overlay and refuses the cart; stitching asks for its size, then is sent. */
+    /** No stock shows the overlay and refuses the cart; stitching asks for its size, then is sent. */
     @Test
     public void stockRuleAndStitching() {
         currency("1", "₹", "1");
@@ -160,7 +160,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals("M", row.get("stich_value").getAsString());
     }
 
-    /** J23: a guest's add to cart goes through the login and is replayed; a gallery row adds its own image. */
+    /** A guest's add to cart goes through the login and is replayed; a gallery row adds its own image. */
     @Test
     public void addToCartAfterLoginAndFromGallery() {
         currency("83", "$", "2");
@@ -183,7 +183,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals("702", cartOf("1", "7").get(1).get("product_image_id").getAsString());
     }
 
-    /** J23: the heart and the toolbar item toggle the favourite on the server, both icons following. */
+    /** The heart and the toolbar item toggle the favourite on the server, both icons following. */
     @Test
     public void favouriteToggles() {
         currency("1", "₹", "1");
@@ -203,7 +203,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals(R.drawable.ic_unfavorite_list, resId(a.img_favourite.getDrawable()));
     }
 
-    /** J23: the toolbar's cart (behind the login gate) and search icons open their screens. */
+    /** The toolbar's cart (behind the login gate) and search icons open their screens. */
     @Test
     public void toolbarCartAndSearch() {
         currency("1", "₹", "1");
@@ -219,7 +219,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J24: an empty review or no rating shows its message; a rated review is posted and the list reloads. */
+    /** An empty review or no rating shows its message; a rated review is posted and the list reloads. */
     @Test
     public void reviewPostedAndListReloaded() {
         currency("1", "₹", "1");
@@ -298,7 +298,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         }
     }
 
-    /** J26: download saves every image and reports it done. */
+    /** Download saves every image and reports it done. */
     @Test
     public void downloadSavesImages() {
         currency("1", "₹", "1");
@@ -325,7 +325,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J26: share adds the markup to the shared rates and opens the chooser with the images; a reseller's markup
+    /** Share adds the markup to the shared rates and opens the chooser with the images; a reseller's markup
      *  goes on the reseller price. */
     @Test
     public void shareWithMarkedUpPrice() {
@@ -366,7 +366,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         shadowOf(app.getPackageManager()).setApplicationIcon("com.whatsapp", new ColorDrawable(Color.GREEN));
     }
 
-    /** J26: WhatsApp lists the installed variants and sends the images to the one picked. */
+    /** WhatsApp lists the installed variants and sends the images to the one picked. */
     @Test
     public void whatsappShareToPickedApp() {
         currency("1", "₹", "1");
@@ -388,7 +388,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertTrue(clip(), clip().contains("RATE:₹2400.00"));
     }
 
-    /** J26: Facebook shows the copied-text sheet; unticking its box saves false; OK opens Facebook. */
+    /** Facebook shows the copied-text sheet; unticking its box saves false; OK opens Facebook. */
     @Test
     public void facebookSheetKeepsTheBoxAsLeft() {
         currency("1", "₹", "1");

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 public class SearchActivityTest extends ShopTestBase {
 
-    /** J16: the toolbar's search opens the search screen; a text lists its products, whose card buttons open the
+    /** The toolbar's search opens the search screen; a text lists its products, whose card buttons open the
      *  product's details; no match shows the empty state. */
     @Test
     public void searchListsMatchesAndEmptyState() {

@@ -36,7 +36,7 @@ public class SendInquiryActivityTest extends ShopTestBase {
         return Robolectric.buildActivity(SendInquiryActivity.class, form).setup().get();
     }
 
-    /** J25: name, mobile, email and comment reach the server for the product, and the form closes. */
+    /** Name, mobile, email and comment reach the server for the product, and the form closes. */
     @Test
     public void inquirySent() {
         SendInquiryActivity a = openFromDetails();
@@ -56,7 +56,7 @@ public class SendInquiryActivityTest extends ShopTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** J25: the mobile is checked for the saved country, and name and comment are required. */
+    /** The mobile is checked for the saved country, and name and comment are required. */
     @Test
     public void fieldsChecked() {
         SendInquiryActivity a = openFromDetails();

@@ -36,7 +36,7 @@ public class AccountFragmentTest extends ShopTestBase {
         return (AccountFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_haff);
     }
 
-    /** J15: a customer's account shows the saved name and mobile; links, edit profile and logout. */
+    /** A customer's account shows the saved name and mobile; links, edit profile and logout. */
     @Test
     public void customerAccountShowsProfileLinksAndLogout() {
         loginAs("1", "1");
@@ -56,7 +56,7 @@ public class AccountFragmentTest extends ShopTestBase {
         assertFalse(SecurePreferences.getBooleanPreference(app, "ISLOGIN"));
     }
 
-    /** J15: a reseller is marked as such; a guest sees neither details nor logout. */
+    /** A reseller is marked as such; a guest sees neither details nor logout. */
     @Test
     public void resellerMarkedAndGuestSeesNoDetails() {
         loginAs("2", "2");

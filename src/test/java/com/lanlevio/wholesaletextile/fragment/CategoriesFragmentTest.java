@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class CategoriesFragmentTest extends ShopTestBase {
 
-    /** J20: the categories grid, shown through MainActivity.loadFragment; a tap opens the category page. */
+    /** The categories grid, shown through MainActivity.loadFragment; a tap opens the category page. */
     @Test
     public void gridOpensTheTappedCategory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -35,7 +35,7 @@ public class CategoriesFragmentTest extends ShopTestBase {
         assertTrue(shown, shown.contains("Rayon kurtis"));
     }
 
-    /** J20: the user leaves before the categories call fails: the late answer is dropped. */
+    /** The user leaves before the categories call fails: the late answer is dropped. */
     @Test
     public void failureAfterLeavingIsDropped() {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();

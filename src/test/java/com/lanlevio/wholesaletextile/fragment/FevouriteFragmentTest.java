@@ -111,7 +111,7 @@ public class FevouriteFragmentTest extends ShopTestBase {
         waitForText(main, error);
     }
 
-    /** J34: favourites a page at a time; add to cart and unfavourite reach the server; a refused add is not counted. */
+    /** Favourites a page at a time; add to cart and unfavourite reach the server; a refused add is not counted. */
     @Test
     public void favouritesPageAddToCartAndUnfavourite() {
         addFavourites(); // eight favourites in all, two pages
@@ -137,7 +137,7 @@ public class FevouriteFragmentTest extends ShopTestBase {
         assertTrue(!favourite("7") && favourite("6"));
     }
 
-    /** J34: once storage is allowed, a product's images download into the app's folder, and share sends them with
+    /** Once storage is allowed, a product's images download into the app's folder, and share sends them with
      *  the marked-up price copied; sharing the first product again sends its images once each, and after an
      *  unfavourite the images of the product now in its place. */
     @Test

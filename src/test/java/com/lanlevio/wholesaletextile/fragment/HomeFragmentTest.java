@@ -63,7 +63,7 @@ public class HomeFragmentTest extends ShopTestBase {
         return false;
     }
 
-    /** J8: banner slider, category strip and the first page of products; the end of the grid loads page 2. */
+    /** Banner slider, category strip and the first page of products; the end of the grid loads page 2. */
     @Test
     public void homeLoadsAndPagesOnScroll() {
         HomeFragment f = home();
@@ -78,7 +78,7 @@ public class HomeFragmentTest extends ShopTestBase {
         assertTrue(texts(row(f, 5)), texts(row(f, 5)).contains("Blue chanderi cotton saree"));
     }
 
-    /** J17: add to cart for a guest goes through the login gate and is replayed after login. */
+    /** Add to cart for a guest goes through the login gate and is replayed after login. */
     @Test
     public void guestAddToCartGoesThroughLogin() {
         HomeFragment f = home();
@@ -90,7 +90,7 @@ public class HomeFragmentTest extends ShopTestBase {
         waitFor(() -> hasRow("carts", "1", "4"));
     }
 
-    /** J17: favourite, a second tap unfavourites it, unfavourite and the WhatsApp inquiry link from the grid. */
+    /** Favourite, a second tap unfavourites it, unfavourite and the WhatsApp inquiry link from the grid. */
     @Test
     public void favouriteUnfavouriteAndWhatsApp() {
         loginAs("1", "1");
@@ -110,7 +110,7 @@ public class HomeFragmentTest extends ShopTestBase {
         assertTrue(chat.getDataString(), chat.getDataString().contains("Product Name :- Red Banarasi Silk Saree"));
     }
 
-    /** J17: download asks for storage: refused it says so, allowed it saves the product's images and confirms. */
+    /** Download asks for storage: refused it says so, allowed it saves the product's images and confirms. */
     @Test
     public void downloadSavesImages() {
         HomeFragment f = home();
@@ -125,7 +125,7 @@ public class HomeFragmentTest extends ShopTestBase {
         assertTrue(saved >= 2);
     }
 
-    /** J17: share with a 10% mark-up: the price goes to the clipboard and the images to the chooser,
+    /** Share with a 10% mark-up: the price goes to the clipboard and the images to the chooser,
      *  for a second product too (image_count starts again for each product), and the first again. */
     @Test
     public void shareWithMarkupForTwoProducts() {
@@ -155,7 +155,7 @@ public class HomeFragmentTest extends ShopTestBase {
         return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 
-    /** J8/J17: server errors on the category strip and on add to cart show the error message. */
+    /** Server errors on the category strip and on add to cart show the error message. */
     @Test
     public void serverErrorsShowTheErrorMessage() {
         loginAs("1", "1");
@@ -173,7 +173,7 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals(a.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J8: a later page that fails (a refusal, a server error, then a network drop) is asked for again on the next scroll;
+    /** A later page that fails (a refusal, a server error, then a network drop) is asked for again on the next scroll;
      *  the error and the drop say so. */
     @Test
     public void failedLaterPageIsAskedForAgain() throws Exception {
@@ -205,7 +205,7 @@ public class HomeFragmentTest extends ShopTestBase {
         waitFor(() -> grid.getAdapter().getItemCount() == 15);
     }
 
-    /** J17: a download whose pictures cannot be fetched says so instead of confirming the download. */
+    /** A download whose pictures cannot be fetched says so instead of confirming the download. */
     @Test
     public void failedDownloadIsNotConfirmed() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -217,7 +217,7 @@ public class HomeFragmentTest extends ShopTestBase {
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
     }
 
-    /** J17: the user leaves while an add to cart is on its way and the call fails: the late answer is dropped. */
+    /** The user leaves while an add to cart is on its way and the call fails: the late answer is dropped. */
     @Test
     public void failureAfterLeavingIsDropped() {
         loginAs("1", "1");

@@ -40,7 +40,7 @@ public class OfferFragmentTest extends ShopTestBase {
         return zone;
     }
 
-    /** J21: the Offer Zone lists the offers and its own paged product list; an offer opens OfferActivity. */
+    /** The Offer Zone lists the offers and its own paged product list; an offer opens OfferActivity. */
     @Test
     public void offerZoneListsOffersAndProducts() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,7 +58,7 @@ public class OfferFragmentTest extends ShopTestBase {
         assertEquals("Kurtis: 10% off and more", open.getStringExtra("category_name"));
     }
 
-    /** J21: share from the Offer Zone asks for storage, then sends the tapped product's images, once each time. */
+    /** Share from the Offer Zone asks for storage, then sends the tapped product's images, once each time. */
     @Test
     public void shareAsksForStorageAndSendsEachProductsImages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class OfferFragmentTest extends ShopTestBase {
         assertEquals(3, shareRow(main, row(zone.recyclerview_product, 0)).size());
     }
 
-    /** J21: a later page that fails (a refusal, a server error, then a network drop) is asked for again on the next scroll;
+    /** A later page that fails (a refusal, a server error, then a network drop) is asked for again on the next scroll;
      *  the error and the drop say so. */
     @Test
     public void failedLaterPageIsAskedForAgain() throws Exception {
@@ -107,7 +107,7 @@ public class OfferFragmentTest extends ShopTestBase {
         waitFor(() -> count(list) == 15);
     }
 
-    /** J21: a download whose pictures cannot be fetched says so instead of confirming the download. */
+    /** A download whose pictures cannot be fetched says so instead of confirming the download. */
     @Test
     public void failedDownloadIsNotConfirmed() {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -122,7 +122,7 @@ public class OfferFragmentTest extends ShopTestBase {
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
     }
 
-    /** J21: the Offer Zone's answers that arrive after the user has left the app are dropped. */
+    /** The Offer Zone's answers that arrive after the user has left the app are dropped. */
     @Test
     public void answersAfterLeavingAreDropped() {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();

@@ -98,7 +98,7 @@ public class OrderFragmentTest extends ShopTestBase {
         assertFalse(f.isAdded());
     }
 
-    /** J33: My Order lists the user's orders a page at a time; a tap on a row of either page opens that order's details. */
+    /** My Order lists the user's orders a page at a time; a tap on a row of either page opens that order's details. */
     @Test
     public void myOrdersPageAndATapOpensDetails() {
         JsonArray orders = server.table("orders");

@@ -65,7 +65,7 @@ public class SubCategoryFragmentTest extends ShopTestBase {
         return (SubCategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_haff);
     }
 
-    /** J18: subcategories and products with paging; a subcategory tap reloads; WhatsApp uses the category's number. */
+    /** Subcategories and products with paging; a subcategory tap reloads; WhatsApp uses the category's number. */
     @Test
     public void categoryPageListsPagesAndReloads() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
