@@ -88,7 +88,7 @@ public class FilterActivityTest extends ShopTestBase {
         row(filter.recyclerview_checkbox, 0).performClick(); // Piece
         // RecyclerView binds the same row view to another unit when it reuses it
         RecyclerView.ViewHolder piece = filter.recyclerview_checkbox.findViewHolderForAdapterPosition(0);
-        ((RecyclerView.Adapter) filter.recyclerview_checkbox.getAdapter()).bindViewHolder(piece, 1);
+        filter.recyclerview_checkbox.getAdapter().bindViewHolder(piece, 1);
         filter.btn_submit.performClick();
 
         ArrayList<?> units = (ArrayList<?>) shadowOf(filter).getResultIntent().getSerializableExtra("pic");

@@ -22,7 +22,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -403,7 +402,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         assertTrue(SecurePreferences.getBooleanPreference(app, "ISCHECKED"));
         box.setChecked(false);
         assertFalse(SecurePreferences.getBooleanPreference(app, "ISCHECKED"));
-        ((Button) sheet.findViewById(R.id.btn_ohk)).performClick();
+        sheet.findViewById(R.id.btn_ohk).performClick();
         Intent send = shadowOf(a).getNextStartedActivity();
         assertNotNull(send);
         assertEquals("com.facebook.katana", send.getPackage());
