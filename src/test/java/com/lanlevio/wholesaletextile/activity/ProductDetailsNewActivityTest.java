@@ -283,7 +283,7 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
         currency("1", "₹", "1");
         ProductDetailsNewActivity a = open("7", "Rayon A-Line Kurti Catalog");
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             a.img_download.performClick();
             ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
