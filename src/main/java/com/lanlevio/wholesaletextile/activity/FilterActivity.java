@@ -448,14 +448,14 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         recyclerview_filter_value.setAdapter(filterValueAdapter);
         filterValueAdapter.setMclickListner(new FilterValueAdapter.clickListner() {
             @Override
-            public void check_now(String filterId, String filterName, String idd) {
+            public void check_now(String value_id, String name, String idd) {
                 for (FilterModel filterModel : filterModels) {
                     // The group is located by idd (case-insensitive) and the value by FFilterid.
                     // Every group with that idd and every value with that id is updated, not just
                     // the first.
                     if (filterModel.getIdd().equalsIgnoreCase(idd)) {
                         for (FilterTypeModel filterTypeModel : filterModel.getFilterType()) {
-                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(filterId)) {
+                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(value_id)) {
                                 filterTypeModel.setIs_checked(true);
                                 filterTypeModel.setIs_check("1");
                             }
@@ -465,11 +465,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void uncheck_now(String filterId, String filterName, String idd) {
+            public void uncheck_now(String value_id, String name, String idd) {
                 for (FilterModel filterModel : filterModels) {
                     if (filterModel.getIdd().equalsIgnoreCase(idd)) {
                         for (FilterTypeModel filterTypeModel : filterModel.getFilterType()) {
-                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(filterId)) {
+                            if (filterTypeModel.getFFilterid().equalsIgnoreCase(value_id)) {
                                 filterTypeModel.setIs_checked(false);
                                 filterTypeModel.setIs_check("0");
                             }
