@@ -98,7 +98,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     //remove last character of string
-    public String method(String str) {
+    public String removeLastChar(String str) {
         if (null != str && str.length() > 0) {
             str = str.substring(0, str.length() - 1);
         } else {
