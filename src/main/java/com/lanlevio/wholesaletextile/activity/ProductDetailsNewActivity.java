@@ -917,8 +917,8 @@ public class ProductDetailsNewActivity extends BaseActivity implements View.OnCl
                     // 33, then "67%Off".
                     if (sell_price != 0 && mrp_amount_price != 0 && sell_price < mrp_amount_price) {
                         try {
-                            float sub_total = sell_price * 100 / mrp_amount_price;
-                            int dis = 100 - (int) sub_total;
+                            float sell_percent_of_mrp = sell_price * 100 / mrp_amount_price;
+                            int dis = 100 - (int) sell_percent_of_mrp;
                             if (dis != 0 && dis < 100) {
                                 txt_off.setText(" (" + dis + "%Off" + ")");
                                 txt_mrp.setText(stringBuilder.toString());
