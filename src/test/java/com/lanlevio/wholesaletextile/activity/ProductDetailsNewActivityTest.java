@@ -29,11 +29,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanlevio.wholesaletextile.R;
 import com.lanlevio.wholesaletextile.ShopTestBase;
+import com.lanlevio.wholesaletextile.model.productdetails.ProductImageModel;
 import com.lanlevio.wholesaletextile.util.SecurePreferences;
 
 import org.junit.Test;
@@ -310,14 +310,15 @@ public class ProductDetailsNewActivityTest extends ShopTestBase {
 
     /** A picture that can't be fetched stops the download with a message instead of leaving it hanging. */
     @Test
-    public void failedDownloadIsReported() throws Exception {
+    public void failedDownloadIsReported() {
         currency("1", "₹", "1");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProductDetailsNewActivity a = open("7", "Rayon A-Line Kurti Catalog");
-        Glide.get(app).clearMemory();
-        Thread disk = new Thread(() -> Glide.get(app).clearDiskCache());
-        disk.start();
-        disk.join();
+        // The pictures on show may still be on their way into Glide's caches, so the download asks
+        // for addresses that nothing has fetched.
+        for (ProductImageModel picture : ReflectionHelpers.<List<ProductImageModel>>getField(a, "productImageModels")) {
+            picture.setImg(picture.getImg() + "?unfetched");
+        }
         server.stop();
         a.img_download.performClick();
         waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
